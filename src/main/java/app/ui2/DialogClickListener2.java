@@ -1,0 +1,164 @@
+package app.ui2;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.ox;
+
+import java.util.ArrayList;
+
+import naveen.GoodFriday.Backs;
+import naveen.GoodFriday.CropActivity;
+import naveen.GoodFriday.CurlActivity;
+import naveen.GoodFriday.HuntFallWallpaper;
+import naveen.GoodFriday.StartActivity2;
+
+/**
+ * kind fixes both the action and the type of target. Casting the wrong target type throws
+ * ClassCastException.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener2(int i, Object obj) {
+
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Intent intent;
+        switch (this.kind) {
+
+            case 0:
+
+                Backs backs = (Backs) this.target;
+
+                try {
+                    SharedPreferences pre3 = backs.getSharedPreferences("cube2settings", 0);
+                    SharedPreferences.Editor editor3 = pre3.edit();
+                    // A flag of 0 means that choice is saved. Names are built from the 0-based
+                    // index plus one, so background index 0 stores "bg31".
+                    if (backs.backgroundFlag == 0) {
+                        editor3.putString("ownkiss", "bg3" + (backs.backgroundIndex + 1));
+                    }
+                    if (backs.clockFlag == 0) {
+                        editor3.putString("set_clock", "clock3" + (backs.clockIndex + 1));
+                    }
+                    editor3.commit();
+                } catch (Exception unused) {
+                }
+
+                Intent intent2 = new Intent();
+                try {
+                    intent2.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                    // The component's package is taken from Backs's Java package, so this relies
+                    // on it matching the application package. Launch failures are swallowed.
+                    intent2.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(Backs.class.getPackage().getName(), HuntFallWallpaper.class.getCanonicalName()));
+                    backs.startActivityForResult(intent2, 0);
+                    intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+
+
+            case 1:
+                androidx.appcompat.app.c_2 activityRef = (androidx.appcompat.app.c_2) this.target;
+                CropActivity cropActivity2 = (CropActivity) activityRef.b.get();
+                SharedPreferences pref = cropActivity2.getSharedPreferences("Score", 0);
+                SharedPreferences.Editor editor = pref.edit();
+                pref.getInt("new", 0);
+                SharedPreferences.Editor editor2 = pref.edit();
+                // Records the cropped path in "Score" before returning it. The dialog is cancelled
+                // first.
+                editor2.putInt("new", 11);
+                editor2.putString("cpath", CropActivity.croppedPath);
+                editor2.commit();
+                dialogInterface.cancel();
+                try {
+                    Intent intent3 = new Intent();
+                    intent3.putExtra("cpath", CropActivity.croppedPath);
+                    CropActivity cropActivity = (CropActivity) activityRef.b.get();
+                    // -1 is Activity.RESULT_OK. The caller receives the path in the "cpath" extra.
+                    cropActivity.setResult(-1, intent3);
+                    cropActivity = (CropActivity) activityRef.b.get();
+                    cropActivity.finish();
+                    return;
+                } catch (ActivityNotFoundException unused3) {
+                    return;
+                }
+
+
+            case 2:
+                // target is the listener built in case 3, whose own target is a
+                // DialogClickListener4. An empty label shares nothing.
+                if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.label.length() > 0) {
+                    intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Insert Subject Here");
+                    // counter is 1-based, so counter 1 shares element 0.
+                    String str2 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasHindi[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.counter - 1].toString();
+                    String str3 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasEnglish[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.counter - 1].toString();
+                    // Label "A" selects the Hindi text, and anything else selects English.
+                    if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.label.equals("A")) {
+                        intent.putExtra(Intent.EXTRA_TEXT, str2);
+                    } else {
+                        intent.putExtra(Intent.EXTRA_TEXT, str3);
+                    }
+                    ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+                    return;
+                }
+                return;
+
+            case 3:
+                 DialogClickListener4 listener = (DialogClickListener4) this.target;
+
+                 // Only a non-empty entry of at most 36 is accepted. It becomes the 1-based
+                 // counter.
+                 if (listener.activity.editText.getText().toString().length() > 0 && Integer.parseInt(listener.activity.editText.getText().toString()) <= 36) {
+                     CurlActivity curlActivity = listener.activity;
+                     curlActivity.counter = Integer.parseInt(curlActivity.editText.getText().toString());
+                     CharSequence[] items = {"\u0939\u093f\u0928\u094d\u0926\u0940", "English"};
+                     AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
+                     builder.setTitle("Select Language");
+                     builder.setSingleChoiceItems(items, 0, new ox(this, items));
+                     // Passing this lets case 2 reach the activity through target.target.
+                     builder.setPositiveButton("Ok", new DialogClickListener2(2, this));
+                     builder.show();
+                     return;
+                 }
+                 return;
+
+            default:
+                // -1 is DialogInterface.BUTTON_POSITIVE, and every other button does nothing.
+                if (i != -1) {
+                    return;
+                }
+                 StartActivity2 activity = (StartActivity2) this.target;
+                 activity.getClass();
+                 int rv_write = h0.h_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                 int rv_read = h0.h_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                 ArrayList arrayList = new ArrayList();
+                 if (rv_write != 0) {
+                     arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                 }
+                 if (rv_read != 0) {
+                     arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                 }
+                 // Only storage permissions whose value from h0.h_2.a is nonzero are requested,
+                 // under request code 2000. If none qualify, nothing is requested.
+                 if (!arrayList.isEmpty()) {
+                     h0.h_2.h(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 2000);
+                 }
+
+        }
+
+    }
+}

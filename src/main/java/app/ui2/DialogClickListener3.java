@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+public final /* synthetic */ class DialogClickListener3 implements DialogInterface.OnClickListener {
+    public final int mode;
+
+    public /* synthetic */ DialogClickListener3(int i) {
+        this.mode = i;
+    }
+
+    private final void ignoreClickA(DialogInterface dialogInterface, int i) {
+    }
+
+    private final void ignoreClickB(DialogInterface dialogInterface, int i) {
+    }
+
+    /**
+     * Every mode ignores the click; the mode field has no effect on behavior here.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callbacks for the interstitial ad; only dismissal runs app code.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // Runs whatever was stored in AdHelper.callback once the ad is closed.
+        AdHelper.callback.invoke();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("dd", "");
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.e("dd", "");
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui2;
+
+import android.hardware.Camera;
+
+/**
+ * Discards the picture data; it only fills the Camera.PictureCallback role.
+ */
+public final class NoOpPictureCallback implements Camera.PictureCallback {
+  @Override // android.hardware.Camera.PictureCallback
+  public final void onPictureTaken(byte[] bArr, Camera camera) {}
+}

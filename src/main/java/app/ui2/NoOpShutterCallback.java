@@ -1,0 +1,11 @@
+package app.ui2;
+
+import android.hardware.Camera;
+
+/**
+ * Ignores the shutter event; it only fills the Camera.ShutterCallback role.
+ */
+public final class NoOpShutterCallback implements Camera.ShutterCallback {
+  @Override // android.hardware.Camera.ShutterCallback
+  public final void onShutter() {}
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.f_2;
+import androidx.appcompat.widget.b0_2;
+import com.google.android.material.search.b_2;
+import naveen.GoodFriday.AppFrbgSimpleActivity2;
+import sticker.BitmapItem;
+
+/**
+ * Snapshots the scroll view's content as a sticker for the host activity, then closes the dialog.
+ */
+public final class ScrollShareClickListener implements View.OnClickListener {
+
+    public final b0_2 host;
+    public final ScrollView scrollView;
+    public final f_2 dialog;
+
+    public ScrollShareClickListener(b0_2 host, ScrollView scrollView, f_2 dialog) {
+        this.host = host;
+        this.scrollView = scrollView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Throws a NullPointerException right away when host is null.
+        host.getClass();
+        View v = this.scrollView;
+        v.setDrawingCacheEnabled(true);
+        // The snapshot is taken before the cache is disabled, because disabling it discards the
+        // cached drawing.
+        Bitmap resultingImage = Bitmap.createBitmap(v.getDrawingCache());
+        v.setDrawingCacheEnabled(false);
+
+        b_2 activityRef = (b_2) host.n;
+        if (activityRef != null) {
+            AppFrbgSimpleActivity2 c = (AppFrbgSimpleActivity2) activityRef.m;
+            c.editView.setEnabled(true);
+            BitmapItem sticker = new BitmapItem(resultingImage);
+            c.editView.addSticker(sticker);
+            c.editView.invalidate();
+        }
+        // The dialog is dismissed even when no activity is reachable.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui2;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.i;
+import naveen.GoodFriday.NameArtActivity;
+import naveen.GoodFriday.Poster.MainActivity;
+import touch.TouchBlocker;
+
+/**
+ * Mode 0 drives the sticker size of a NameArtActivity, and any other mode drives blur radius and a
+ * tutorial step on MainActivity. The target must be the matching activity or the cast fails.
+ */
+public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final int mode;
+    public final i target;
+
+    public /* synthetic */ SeekBarListener(i control, int i) {
+        this.mode = i;
+        this.target = control;
+    }
+
+    private final void clearSeekBar(SeekBar seekBar) {
+    }
+
+    private final void releaseSeekBar(SeekBar seekBar) {
+    }
+
+    private final void resetSeekBar(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+
+        switch (this.mode) {
+
+            case 0:
+                NameArtActivity nameart = (NameArtActivity) this.target;
+                // Progress is scaled by 3, so progress 20 gives size 60. The art is rebuilt on
+                // every change, whether from the user or from code.
+                nameart.stickerSize = 3 * i;
+                NameArtActivity.buildStickerArt(nameart,nameart.textInput.getText().toString());
+                break;
+            default:
+                MainActivity ma = (MainActivity) this.target;
+                // Progress 0 is raised to radius 1, so the blur radius is never below 1. The
+                // content description carries the same radius as text.
+                if (i == 0) {
+                    MainActivity.pendingImage.setImageBitmap(MainActivity.applyBlurMask(1, MainActivity.cardBitmap));
+                    MainActivity.pendingImage.setContentDescription(""+1);
+                    ma.blurRadius = 1;
+                } else {
+                    MainActivity.pendingImage.setImageBitmap(MainActivity.applyBlurMask(i, MainActivity.cardBitmap));
+                    MainActivity.pendingImage.setContentDescription("" + i);
+                    ma.blurRadius = i;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                // This runs only at tutorial step 3. It swaps the hints, disables the other
+                // controls, blocks touches on the tutorial layout and advances to step 4, so it
+                // fires once.
+                if(MainActivity.defaultPrefs.getInt("tut",0) == 3){
+                    MainActivity.clickBackHint.setVisibility(View.GONE);
+                    MainActivity.clickPhotoHint.setVisibility(View.GONE);
+                    MainActivity.clickAdjustHint.setVisibility(View.GONE);
+                    MainActivity.clickOnPhotoHint.setVisibility(View.GONE);
+                    MainActivity.clickSeekHint.setVisibility(View.GONE);
+                    MainActivity.clickStartOverHint.setVisibility(View.VISIBLE);
+                    MainActivity.clickDoneHint.setVisibility(View.VISIBLE);
+                    MainActivity.clickDeleteHint.setVisibility(View.VISIBLE);
+                    MainActivity.backsImage.setEnabled(false);
+                    MainActivity.camGalImage.setEnabled(false);
+                    MainActivity.opacityImage.setEnabled(false);
+                    MainActivity.deleteButton.setEnabled(false);
+                    MainActivity.doneText.setEnabled(false);
+                    MainActivity.tutorialLayout.setOnTouchListener(new TouchBlocker(5));
+                    SharedPreferences.Editor editprefs =MainActivity.defaultPrefs.edit();
+                    editprefs.putInt("tut", 4);
+                    // commit writes synchronously, so the new step is stored before any later
+                    // read.
+                    editprefs.commit();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.b0_2;
+
+/**
+ * Reapplies styling whenever the spinner selection changes, pairing the new position with the
+ * current text.
+ */
+public final class StyleSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
+  public final EditText input;
+  public final LinearLayout view;
+  public final b0_2 styler;
+
+  public StyleSpinnerSelectListener(
+      b0_2 styleUpdater, EditText editText, LinearLayout linearLayout) {
+    this.styler = styleUpdater;
+    this.input = editText;
+    this.view = linearLayout;
+  }
+
+  @Override // android.widget.AdapterView.OnItemSelectedListener
+  public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    EditText editText = this.input;
+    String obj = editText.getText().toString();
+    LinearLayout linearLayout = this.view;
+    b0_2.a(this.styler, obj, i, linearLayout);
+  }
+
+  /**
+   * Leaves the last applied styling in place.
+   */
+  @Override // android.widget.AdapterView.OnItemSelectedListener
+  public final void onNothingSelected(AdapterView adapterView) {}
+}

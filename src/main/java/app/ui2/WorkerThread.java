@@ -1,0 +1,50 @@
+package app.ui2;
+
+import com.google.android.gms.ads.internal.util.client.zzu;
+
+import naveen.GoodFriday.MyCuteTeddyCamera;
+
+/**
+ * mode 0 waits on a MyCuteTeddyCamera payload. Any other mode expects a String payload.
+ */
+public final class WorkerThread extends Thread {
+
+    public final Object payload;
+    public final int mode;
+
+    public WorkerThread(int mode, Object payload) {
+        super();
+        this.mode = mode;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.mode) {
+            case 0:
+
+                MyCuteTeddyCamera myCuteTeddyCamera = (MyCuteTeddyCamera) this.payload;
+                int i = 0;
+                try {
+                    // Each pass sleeps 2 ms and adds 10 while ready holds. A retryDelay of 1000
+                    // allows about 100 passes. The loop ends early when ready turns false or the
+                    // thread is interrupted.
+                    while (myCuteTeddyCamera.ready && i < myCuteTeddyCamera.retryDelay) {
+                        Thread.sleep(2L);
+                        if (myCuteTeddyCamera.ready) {
+                            i += 10;
+                        }
+                    }
+                    return;
+                } catch (InterruptedException unused) {
+                    return;
+                }
+
+            default:
+                zzu zzuVar = new zzu(null);
+                String str = (String) this.payload;
+                zzuVar.zza(str);
+        }
+    }
+}

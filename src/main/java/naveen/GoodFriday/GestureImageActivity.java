@@ -1,0 +1,206 @@
+package naveen.GoodFriday;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GestureImageView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.ui2.GestureActionClickListener;
+
+/**
+ * Opens the gallery picker as soon as it starts and shows the picked image. The frame buttons get
+ * their actions once any result comes back. setwall saves the framed view as a JPEG and passes its
+ * path to the live wallpaper through preferences.
+ */
+public class GestureImageActivity extends Activity {
+	public String fileName;
+	public Button fb;
+	public FrameLayout f;
+	public ImageView imageView;
+	public String appName ="appshunt";
+	public String packageName="appshunt";
+	/**
+	 * Opens this app's store page. The market: URI is tried first; if starting it throws, for
+	 * example when no store app handles it, the https page opens instead.
+	 */
+	public void rate(View v) {
+		String rate1 = packageName;
+		try {
+			rate1 = "market://details?id=" + packageName;
+			Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+			rateIntent.setData(Uri.parse(rate1));
+			startActivity(rateIntent);
+		} catch (Exception e) {
+			rate1 = "https://play.google.com/store/apps/details?id="
+					+ packageName;
+			Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+			rateIntent.setData(Uri.parse(rate1));
+			startActivity(rateIntent);
+		}
+
+	}
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode,
+			Intent imageReturnedIntent) {
+		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+		// Request code 1 matches the picker started in onCreate. A cancelled pick or a result with
+		// no data leaves the current image as it is.
+		if (requestCode == 1 && resultCode == RESULT_OK && null != imageReturnedIntent) {
+			Uri selectedImage = imageReturnedIntent.getData();
+			String[] filePathColumn = { MediaStore.Images.Media.DATA };
+
+			Cursor cursor = getContentResolver().query(selectedImage,
+					filePathColumn, null, null, null);
+			// Only the first row is read. Its DATA column holds a file path that decodeFile loads
+			// straight from disk.
+			cursor.moveToFirst();
+
+			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			String picturePath = cursor.getString(columnIndex);
+			cursor.close();
+			GestureImageView imgDecodableString = (GestureImageView) findViewById(R.id.iv_gesture);
+			Bitmap bm = BitmapFactory.decodeFile(picturePath);
+			imgDecodableString.setImageBitmap(bm);
+		}
+		// The frame buttons are wired up after any result, not only after a picked image
+		f = (FrameLayout) findViewById(R.id.iv_gesture1);
+		imageView = (ImageView) findViewById(R.id.imageView1);
+		ImageButton f1 = (ImageButton) findViewById(R.id.fm1);
+		ImageButton f2 = (ImageButton) findViewById(R.id.fm2);
+		ImageButton f3 = (ImageButton) findViewById(R.id.fm3);
+		ImageButton f4 = (ImageButton) findViewById(R.id.fm4);
+		ImageButton f5 = (ImageButton) findViewById(R.id.fm5);
+		ImageButton f6 = (ImageButton) findViewById(R.id.fm6);
+		ImageButton f7 = (ImageButton) findViewById(R.id.fm7);
+		ImageButton f8 = (ImageButton) findViewById(R.id.fm8);
+		ImageButton f9 = (ImageButton) findViewById(R.id.fm9);
+		ImageButton f10 = (ImageButton) findViewById(R.id.fm10);
+		ImageButton f11 = (ImageButton) findViewById(R.id.fm11);
+		ImageButton f12 = (ImageButton) findViewById(R.id.fm12);
+		Button wall = (Button) findViewById(R.id.button1);
+
+		// Codes 0 to 13 are each used exactly once across these fourteen buttons.
+		f1.setOnClickListener(new GestureActionClickListener(this, 5));
+		f2.setOnClickListener(new GestureActionClickListener(this, 6));
+		f3.setOnClickListener(new GestureActionClickListener(this, 7));
+		f4.setOnClickListener(new GestureActionClickListener(this, 8));
+		f5.setOnClickListener(new GestureActionClickListener(this, 9));
+		f6.setOnClickListener(new GestureActionClickListener(this, 10));
+		f7.setOnClickListener(new GestureActionClickListener(this, 11));
+		f8.setOnClickListener(new GestureActionClickListener(this, 12));
+		f9.setOnClickListener(new GestureActionClickListener(this, 13));
+		f10.setOnClickListener(new GestureActionClickListener(this, 0));
+		f11.setOnClickListener(new GestureActionClickListener(this, 1));
+		f12.setOnClickListener(new GestureActionClickListener(this, 2));
+		wall.setOnClickListener(new GestureActionClickListener(this, 3));
+		// fb is already assigned here because onCreate always runs before any result is delivered.
+		fb.setOnClickListener(new GestureActionClickListener(this, 4));
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// The layout must be set first, because findViewById only searches the current content
+		// view.
+		setContentView(R.layout.activity_gesture);
+		fb = (Button) findViewById(R.id.facebook);
+		new SparseArray<>();
+appName = getString(R.string.app_name);
+packageName = getPackageName();
+		Intent i2 = new Intent(Intent.ACTION_PICK,
+				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		// The picked image comes back through onActivityResult under request code 1.
+		startActivityForResult(i2, 1);
+	}
+
+	public void setwall(View v) {
+		f = (FrameLayout) findViewById(R.id.iv_gesture1);
+		imageView = (ImageView) findViewById(R.id.imageView1);
+
+		// The drawing cache has to be enabled before getDrawingCache returns a bitmap of the
+		// frame. It is disabled again after the file is written.
+		f.setDrawingCacheEnabled(true);
+		Bitmap bm = f.getDrawingCache();
+		new BitmapDrawable(bm);
+
+		try {
+			File sddir = new File(Environment.getExternalStorageDirectory()
+					+ "/" + appName + "/");
+
+			sddir.mkdirs();
+			fileName = "no";
+			// Milliseconds since the epoch, so each save gets a new file name.
+			fileName = Long.toString(System.currentTimeMillis()) + ".jpg";
+			Log.d("image", "" + fileName);
+
+			java.io.File file = new java.io.File(sddir, fileName);
+			java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+
+			// Quality 100 is the highest JPEG setting.
+			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.flush();
+			out.close();
+
+			// Also registers a copy of the image with the media gallery.
+			MediaStore.Images.Media.insertImage(getContentResolver(),
+					file.getAbsolutePath(), file.getName(), file.getName());
+			Toast.makeText(getApplicationContext(),
+					"File is Saved in  " + file, 1000).show();
+
+			Log.d("post wall", "" + bm);
+
+			f.setDrawingCacheEnabled(false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// MainActivity reads this same "ownkiss" key and treats the value "shake" specially.
+		// Storing a file path here switches its button to the "Enable Shake: On" label.
+		SharedPreferences pref = getSharedPreferences("cube2settings", MODE_PRIVATE);
+		SharedPreferences.Editor editor = pref.edit();
+		editor = getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
+		editor.putBoolean("is", false);
+		editor.putString("ownkiss", Environment.getExternalStorageDirectory()
+				+ "/" + appName + "/" + fileName);
+
+		editor.commit();
+		Intent intent = new Intent();
+		try {
+			// Asks the system to preview HuntFallWallpaper directly. Any exception from the launch
+			// is swallowed.
+			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+			intent.putExtra(
+					WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+					new ComponentName(
+							Backs
+									.class
+									.getPackage().getName(),
+							HuntFallWallpaper.class.getCanonicalName()));
+			startActivityForResult(intent, 0);
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+		} catch (Exception e) {
+		}
+}
+
+}

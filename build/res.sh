@@ -10,7 +10,7 @@ for a in $t/aar/*.aar; do
     S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
   fi
 done
-mkdir -p $t/generated-sources/r $t/test-classes
+mkdir -p $t/generated-sources/r $t/test-classes src/main/assets
 aapt package -f -m -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay --extra-packages ${P#:} -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools

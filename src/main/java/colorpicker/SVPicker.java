@@ -23,7 +23,7 @@ import app.view.support.DelegatingCallbacks;
 
 import app.compat.PaintSet;
 
-import listener.PickerListener;
+import app.picker.PickerListener;
 import listener.OnSVChangeListener;
 
 public class SVPicker extends ImageView {

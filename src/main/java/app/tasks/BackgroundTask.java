@@ -4,24 +4,8 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
-import android.webkit.WebView;
-
-import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.internal.zzu;
-import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.nb;
-import com.google.android.gms.internal.ads.wh;
-
-import util.FileNameFormatter;
-
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import naveen.GoodFriday.CameraActivity;
 import naveen.GoodFriday.ClrngMain;
@@ -32,7 +16,7 @@ import app.ui2.PaintView;
 
 /**
  * One AsyncTask serves several jobs, chosen by taskId, and target must have the matching type or
- * the casts throw ClassCastException. Id 0 needs a zzu, 1 a CameraActivity and 2 a ClrngMain.
+ * the casts throw ClassCastException. Id 1 needs a CameraActivity and 2 a ClrngMain.
  * Every other id, including 3, falls through to loadBitmaps and needs a CubeWallpaperEngine. As
  * with any AsyncTask, doInBackground runs on a worker thread and the on* callbacks run on the main
  * thread.
@@ -49,55 +33,8 @@ public final class BackgroundTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         switch (this.taskId) {
-            case 0:
-                zzu zzu = (zzu) this.target;
-                try {
-                    // This blocks the worker thread for at most 1000 ms. On interruption, failure
-                    // or timeout the exception is only logged, and s keeps whatever it held
-                    // before, which may be null.
-                    zzu.s = (mb) zzu.n.get(1000L, TimeUnit.MILLISECONDS);
-                } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    zzo.zzk("", e);
-                }
-                zzu.getClass();
-                Uri.Builder builder = new Uri.Builder();
-                // appendEncodedPath adds the value without percent-encoding, so it must already be
-                // encoded.
-                builder.scheme("https://").appendEncodedPath((String) wh.d.q());
-                builder.appendQueryParameter("query", (String) zzu.p.d);
-                builder.appendQueryParameter("pubId", (String) zzu.p.b);
-                builder.appendQueryParameter("mappver", (String) zzu.p.f);
-                // The TreeMap yields its keys in sorted order, so these parameters always follow
-                // the three fixed ones in key order. Each value must be a String or the cast
-                // throws.
-                TreeMap map = (TreeMap) zzu.p.c;
-                for (String key : (Set<String>) map.keySet()) {
-                    builder.appendQueryParameter(key, (String) map.get(key));
-                }
-                Uri uri = builder.build();
-                // s is read only after the wait above, whether that wait succeeded or not.
-                mb adDataProcessor = zzu.s;
-                // The URI is passed through mb.d only when s is non-null. Otherwise it is used
-                // exactly as built.
-                if (adDataProcessor != null) {
-                    try {
-                        uri = mb.d(uri, adDataProcessor.b.zzf(zzu.o));
-                    } catch (nb e) {
-                        zzo.zzk("Unable to process ad data", e);
-                    }
-                }
-                // Only the encoded query of uri reaches the result; the scheme and path set on the
-                // builder are dropped. zzq() goes in front and the query follows the "#", so a
-                // query of a=1&b=2 ends the string as "#a=1&b=2". onPostExecute loads this string
-                // into the WebView.
-                return FileNameFormatter.concat(zzu.zzq(), "#", uri.getEncodedQuery());
             case 1:
-                super.onPreExecute();
-                CameraActivity cameraActivity = (CameraActivity) this.target;
-                // Camera.takePicture returns at once and calls its three callbacks later. So
-                // onPostExecute dismisses the dialog when this call returns, not when the picture
-                // has been saved.
-                cameraActivity.camera.takePicture(cameraActivity.captureHelper, cameraActivity.saveHelper, cameraActivity.frameClickHandler);
+                // The camera is driven from the main thread, in onPostExecute.
                 return null;
             case 2:
                 ClrngMain clrngMain = (ClrngMain) this.target;
@@ -127,19 +64,13 @@ public final class BackgroundTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         switch (this.taskId) {
-            case 0:
-                String url = (String) result;
-                WebView webView = ((zzu) this.target).q;
-                // Nothing is loaded when the background step returned null or the WebView field is
-                // null.
-                if (!(webView == null || url == null)) {
-                    webView.loadUrl(url);
-                }
-                return;
             case 1:
                 // result is always null for task 1, so the Void cast cannot fail.
                 super.onPostExecute((Void) result);
-                ((CameraActivity) this.target).progressDialog.dismiss();
+                CameraActivity cameraActivity = (CameraActivity) this.target;
+                // Camera.takePicture returns at once and calls its three callbacks later; the last
+                // one (PictureSaveCallback 2) dismisses the dialog once the picture is saved.
+                cameraActivity.camera.takePicture(cameraActivity.captureHelper, cameraActivity.saveHelper, cameraActivity.frameClickHandler);
                 return;
             case 2:
                 ClrngMain clrngMain = (ClrngMain) this.target;
@@ -168,8 +99,8 @@ public final class BackgroundTask extends AsyncTask {
     @Override
     public void onPreExecute() {
         int i = this.taskId;
-        // The dialog is created here on the main thread so that it exists before onPostExecute
-        // dismisses it for task 1.
+        // The dialog is created here on the main thread so that it exists before the picture
+        // callback (PictureSaveCallback 2) dismisses it for task 1.
         if (i == 1) {
             CameraActivity cameraActivity = (CameraActivity) this.target;
             cameraActivity.progressDialog = new ProgressDialog(cameraActivity);
@@ -219,7 +150,7 @@ public final class BackgroundTask extends AsyncTask {
         CubeWallpaperEngine cubeWallpaperEngine = (CubeWallpaperEngine) this.target;
         try {
             // Every full-screen bitmap here is stretched to exactly screenWidth × screenHeight,
-            // and the aspect ratio is not kept. bgOverlay, robotBitmap and the five artiBitmap
+            // and the aspect ratio is not kept. bgOverlay, robotBitmap and the five arti
             // fields must already be non-null. A null source, a null shapeMode or a zero screen
             // size throws, and the catch then skips the rest of this block.
             cubeWallpaperEngine.bgOverlay = Bitmap.createScaledBitmap(cubeWallpaperEngine.bgOverlay, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
@@ -421,11 +352,11 @@ public final class BackgroundTask extends AsyncTask {
             cubeWallpaperEngine.shape6 = Bitmap.createScaledBitmap(cubeWallpaperEngine.shape6, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
             // The arti bitmaps are only rescaled, never loaded here. A null one throws and skips
             // the arti scalings after it.
-            cubeWallpaperEngine.artiBitmap1 = Bitmap.createScaledBitmap(cubeWallpaperEngine.artiBitmap1, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
-            cubeWallpaperEngine.artiBitmap2 = Bitmap.createScaledBitmap(cubeWallpaperEngine.artiBitmap2, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
-            cubeWallpaperEngine.artiBitmap3 = Bitmap.createScaledBitmap(cubeWallpaperEngine.artiBitmap3, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
-            cubeWallpaperEngine.artiBitmap4 = Bitmap.createScaledBitmap(cubeWallpaperEngine.artiBitmap4, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
-            cubeWallpaperEngine.artiBitmap5 = Bitmap.createScaledBitmap(cubeWallpaperEngine.artiBitmap5, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
+            cubeWallpaperEngine.arti1 = Bitmap.createScaledBitmap(cubeWallpaperEngine.arti1, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
+            cubeWallpaperEngine.arti2 = Bitmap.createScaledBitmap(cubeWallpaperEngine.arti2, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
+            cubeWallpaperEngine.arti3 = Bitmap.createScaledBitmap(cubeWallpaperEngine.arti3, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
+            cubeWallpaperEngine.arti4 = Bitmap.createScaledBitmap(cubeWallpaperEngine.arti4, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
+            cubeWallpaperEngine.arti5 = Bitmap.createScaledBitmap(cubeWallpaperEngine.arti5, cubeWallpaperEngine.wallpaper.screenWidth, cubeWallpaperEngine.wallpaper.screenHeight, true);
         } catch (Exception ignored) {
         }
         // This runs even when the block above failed part way. Afterwards robotBitmap and bgBitmap

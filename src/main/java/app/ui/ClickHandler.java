@@ -8,32 +8,20 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Message;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k3_2;
 
-import com.google.android.gms.ads.internal.overlay.zzm;
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.internal.l_2;
-import com.google.android.material.internal.t_2;
-import com.google.android.material.navigation.g;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import action.ClickAction;
 
-import menu.TextChangeWatcher;
 
 import naveen.GoodFriday.AndroidCustomGalleryActivity;
 import naveen.GoodFriday.Change;
@@ -44,7 +32,6 @@ import naveen.GoodFriday.Sevices.ScreenLockActivity;
 
 import app.ui2.GalleryAdapter;
 
-import util.AnchorType;
 
 public final class ClickHandler implements View.OnClickListener {
     // description: Click dispatcher shared by several screens and widgets (lock screen,
@@ -71,91 +58,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // removeView throws if the overlay is not attached. In that case finish() is
                 // skipped and the click returns quietly.
                 try {
-                    screenLockActivity.windowManager.removeView(screenLockActivity.overlayView);
+                    screenLockActivity.mWindowManager.removeView(screenLockActivity.mOverlayView);
                     screenLockActivity.finish();
                     return;
                 } catch (Exception e) {
                     return;
                 }
-            case 1:
-                e_2 dialogController = (e_2) this.owner;
-                // The clicked view is matched against k, o and s in that order, and the message
-                // taken is m, q or u. Message.obtain copies it because a sent message gets
-                // recycled, so the stored one stays usable for later clicks. The result is null
-                // when no view matches or the matched message is null.
-                Message message = (view != dialogController.k || (message = dialogController.m) == null) ? (view != dialogController.o || (message = dialogController.q) == null) ? (view != dialogController.s || (message = dialogController.u) == null) ? null : Message.obtain(message) : Message.obtain(message) : Message.obtain(message);
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // This is sent on every click, whether or not a message matched.
-                dialogController.K.obtainMessage(1, dialogController.b).sendToTarget();
-                return;
-            case 2:
-                ((ClickAction) this.owner).perform();
-                return;
-            case 3:
-                Toolbar toolbar = (Toolbar) this.owner;
-                TextChangeWatcher textChangeWatcher = null;
-                k3_2 presenter = toolbar.a0;
-                if (presenter != null) {
-                    textChangeWatcher = presenter.m;
-                }
-                if (textChangeWatcher != null) {
-                    textChangeWatcher.collapseActionView();
-                    return;
-                }
-                return;
-            case 4:
-                r_2 calendar = (r_2) this.owner;
-                // Mode 2 switches to 1 and mode 1 switches to 2. Any other value is ignored.
-                int mode = calendar.k0;
-                if (mode == 2) {
-                    calendar.N(1);
-                    return;
-                } else {
-                    if (mode == 1) {
-                        calendar.N(2);
-                        return;
-                    }
-                    return;
-                }
-            case 5:
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                t_2 menuPresenter = (t_2) this.owner;
-                boolean updated = true;
-                // p.e is raised while the menu action runs and lowered afterwards on both paths. p
-                // may be null.
-                l_2 adapter = menuPresenter.p;
-                if (adapter != null) {
-                    adapter.e = true;
-                }
-                TextChangeWatcher itemData = navigationMenuItemView.getItemData();
-                boolean performed = menuPresenter.n.q(itemData, menuPresenter, 0);
-                // k and g(false) run only when the item is checkable and q reports the action
-                // performed.
-                if (itemData == null || !itemData.isCheckable() || !performed) {
-                    updated = false;
-                } else {
-                    menuPresenter.p.k(itemData);
-                }
-                l_2 adapterAfter = menuPresenter.p;
-                if (adapterAfter != null) {
-                    adapterAfter.e = false;
-                }
-                if (updated) {
-                    menuPresenter.g(false);
-                    return;
-                }
-                return;
-            case 6:
-                TextChangeWatcher selectedItem = ((com.google.android.material.navigation.e_2) view).getItemData();
-                g menuView = (g) this.owner;
-                // The item is marked checked only when q returns false.
-                if (!menuView.P.q(selectedItem, menuView.O, 0)) {
-                    selectedItem.setChecked(true);
-                    return;
-                }
-                return;
             case 7:
                 CheckBox checkBox = (CheckBox) view;
                 // The checkbox id indexes checked, so ids must lie in 0..checked.length-1. The
@@ -180,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 if (viewId == R.id.exit_btn) {
-                    // The buttons and backLayout are hidden before the capture so they stay out of
+                    // The buttons and Save are hidden before the capture so they stay out of
                     // the image. Only the three buttons are shown again afterwards.
                     Button button = (Button) change.findViewById(R.id.Back);
                     button.setVisibility(4);
@@ -188,8 +96,8 @@ public final class ClickHandler implements View.OnClickListener {
                     button2.setVisibility(4);
                     Button button3 = (Button) change.findViewById(R.id.exit_wall);
                     button3.setVisibility(4);
-                    change.backLayout.setVisibility(4);
-                    View rootView = change.rootLayout.getRootView();
+                    change.Save.setVisibility(4);
+                    View rootView = change.image1.getRootView();
                     rootView.setDrawingCacheEnabled(true);
                     // Both specs are UNSPECIFIED (size 0, mode 0), so the root sizes itself freely
                     // before the cache is built.
@@ -199,14 +107,14 @@ public final class ClickHandler implements View.OnClickListener {
                     new BitmapDrawable(drawingCache);
                     String baseDir = "mounted".equals(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory().toString() : change.getFilesDir().getAbsolutePath();
                     // The path is base dir, folderName and nanoTime, e.g.
-                    // <base>/<folderName>/123456789.jpg. The folder must already exist, or
-                    // FileOutputStream throws FileNotFoundException.
-                    StringBuilder sb = AnchorType.concat(baseDir, "/");
+                    // <base>/<folderName>/123456789.jpg. The folder is created when missing.
+                    StringBuilder sb = new StringBuilder(baseDir).append("/");
                     sb.append(change.folderName);
                     sb.append("/");
                     sb.append(System.nanoTime());
                     sb.append(".jpg");
                     String path = sb.toString();
+                    new java.io.File(path).getParentFile().mkdirs();
                     try {
                         Environment.getExternalStorageDirectory();
                         FileOutputStream fileOutputStream = new FileOutputStream(path);
@@ -287,9 +195,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                zzm overlay = (zzm) this.owner;
-                overlay.G = 2;
-                overlay.l.finish();
                 return;
         }
     }

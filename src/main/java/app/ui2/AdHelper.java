@@ -65,6 +65,8 @@ public abstract class AdHelper {
         callback = action;
         if (interstitialAd != null) {
             interstitialAd.show(activity);
+            // An interstitial is shown once; the next one comes from the next load.
+            interstitialAd = null;
         } else {
             action.invoke();
         }

@@ -45,20 +45,20 @@ public final class AppToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 8: {
                 Typeface face = Typeface.createFromAsset(a.getAssets(), "txt13.ttf");
-                a.previewText.setTypeface(face);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 18: {
                 Typeface face1 = Typeface.createFromAsset(a.getAssets(), "txt1.ttf");
-                a.previewText.setTypeface(face1);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face1);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 19: {
                 Typeface face2 = Typeface.createFromAsset(a.getAssets(), "txt2.ttf");
-                a.previewText.setTypeface(face2);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face2);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 14: {
@@ -68,11 +68,11 @@ public final class AppToolbarClickListener implements View.OnClickListener {
                 a.loadingView.setVisibility(View.VISIBLE);
                 a.menuLayout.setVisibility(View.INVISIBLE);
                 a.bottomLayout.setVisibility(View.INVISIBLE);
-                a.frameLayout = (FrameLayout) a.findViewById(R.id.iv_gesture1);
+                a.gestureFrame = (FrameLayout) a.findViewById(R.id.iv_gesture1);
                 // The cache must be enabled so getDrawingCache returns a bitmap of the frame as
                 // currently drawn.
-                a.frameLayout.setDrawingCacheEnabled(true);
-                Bitmap bitmap = a.frameLayout.getDrawingCache();
+                a.gestureFrame.setDrawingCacheEnabled(true);
+                Bitmap bitmap = a.gestureFrame.getDrawingCache();
                 try {
                     Calendar calendar = Calendar.getInstance();
                     String time_stamp = String.valueOf(calendar.getTimeInMillis());
@@ -103,7 +103,7 @@ public final class AppToolbarClickListener implements View.OnClickListener {
                     Log.d("post wall", "" + bitmap);
                     // Reached only when every step above succeeds. On an exception the error is
                     // only printed and the cache stays enabled.
-                    a.frameLayout.setDrawingCacheEnabled(false);
+                    a.gestureFrame.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -141,92 +141,92 @@ public final class AppToolbarClickListener implements View.OnClickListener {
             break;
             case 5: {
                 Typeface face3 = Typeface.createFromAsset(a.getAssets(), "txt10.ttf");
-                a.previewText.setTypeface(face3);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face3);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 6: {
                 Typeface face4 = Typeface.createFromAsset(a.getAssets(), "txt11.ttf");
-                a.previewText.setTypeface(face4);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face4);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 7: {
                 Typeface face5 = Typeface.createFromAsset(a.getAssets(), "txt12.ttf");
-                a.previewText.setTypeface(face5);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face5);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 0: {
                 Typeface face6 = Typeface.createFromAsset(a.getAssets(), "txt5.ttf");
-                a.previewText.setTypeface(face6);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face6);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 1: {
                 Typeface face7 = Typeface.createFromAsset(a.getAssets(), "txt6.ttf");
-                a.previewText.setTypeface(face7);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face7);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 2: {
                 Typeface face8 = Typeface.createFromAsset(a.getAssets(), "txt7.ttf");
-                a.previewText.setTypeface(face8);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face8);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 3: {
                 Typeface face9 = Typeface.createFromAsset(a.getAssets(), "txt8.ttf");
-                a.previewText.setTypeface(face9);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face9);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 4: {
                 Typeface face10 = Typeface.createFromAsset(a.getAssets(), "txt9.ttf");
-                a.previewText.setTypeface(face10);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face10);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 20: {
                 Typeface face11 = Typeface.createFromAsset(a.getAssets(), "txt3.ttf");
-                a.previewText.setTypeface(face11);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face11);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             default: {
                 Typeface face12 = Typeface.createFromAsset(a.getAssets(), "txt4.ttf");
-                a.previewText.setTypeface(face12);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face12);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 10: {
                 Typeface face13 = Typeface.createFromAsset(a.getAssets(), "txt15.ttf");
-                a.previewText.setTypeface(face13);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face13);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 11: {
                 Typeface face14 = Typeface.createFromAsset(a.getAssets(), "txt16.ttf");
-                a.previewText.setTypeface(face14);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face14);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 12: {
                 Typeface face15 = Typeface.createFromAsset(a.getAssets(), "txt17.ttf");
-                a.previewText.setTypeface(face15);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face15);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 13: {
                 Typeface face16 = Typeface.createFromAsset(a.getAssets(), "txt18.ttf");
-                a.previewText.setTypeface(face16);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face16);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 9: {
                 Typeface face17 = Typeface.createFromAsset(a.getAssets(), "txt14.ttf");
-                a.previewText.setTypeface(face17);
-                String selectedText = AppFrbgSimpleActivity.selectedText;
+                a.textView.setTypeface(face17);
+                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
         }

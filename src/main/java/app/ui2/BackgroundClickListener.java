@@ -19,6 +19,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        ((NameArtActivity) this.holder.owner.context).nameArtLayout.setBackgroundResource(this.resourceId);
+        ((NameArtActivity) this.holder.context).nameArtLayout.setBackgroundResource(this.resourceId);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import naveen.GoodFriday.AppFrbgSimpleActivity;
 import naveen.GoodFriday.AppFrbgSimpleActivity2;
 import naveen.GoodFriday.ClrngHindiFrbgSimpleActivity;
-import app.base.BaseActivity;
-import app.item.BitmapItem;
+import base.BaseActivity;
+import items.BitmapItem;
 
 /**
  * Copies the text typed in the dialog into a static field and adds a picture of the preview to the
@@ -41,13 +41,13 @@ public final class CaptureClickListener implements View.OnClickListener {
             case MODE_ANDHATTAN:
                 // This is a static field, so the text outlives this listener and is overwritten by
                 // the next click.
-                AppFrbgSimpleActivity.selectedText = text.getText().toString();
+                AppFrbgSimpleActivity.staticValue = text.getText().toString();
                 AppFrbgSimpleActivity activity = (AppFrbgSimpleActivity) owner;
-                activity.previewText.buildDrawingCache(true);
-                activity.previewText.setDrawingCacheEnabled(true);
+                activity.textView.buildDrawingCache(true);
+                activity.textView.setDrawingCacheEnabled(true);
                 // The preview must already be laid out with a nonzero size, since getDrawingCache
                 // returns null otherwise.
-                Bitmap drawingCache = activity.previewText.getDrawingCache(true);
+                Bitmap drawingCache = activity.textView.getDrawingCache(true);
 
                 int width = drawingCache.getWidth();
                 int height = drawingCache.getHeight();
@@ -62,13 +62,13 @@ public final class CaptureClickListener implements View.OnClickListener {
                 Bitmap cachedBitmap = Bitmap.createBitmap(width, height, drawingCache.getConfig());
                 cachedBitmap.setPixels(pixs, 0, width, 0, 0, width, height);
 
-                activity.previewText.setDrawingCacheEnabled(false);
-                activity.editView.setEnabled(true);
+                activity.textView.setDrawingCacheEnabled(false);
+                activity.editImage.setEnabled(true);
                 BitmapItem dtb = new BitmapItem(cachedBitmap);
-                activity.editView.addItem(dtb);
+                activity.editImage.addItem(dtb);
 
-                activity.editView.invalidate();
-                Log.v("ok", "" + AppFrbgSimpleActivity.selectedText);
+                activity.editImage.invalidate();
+                Log.v("ok", "" + AppFrbgSimpleActivity.staticValue);
                 // The dialog is dismissed only after the item has been added and the editor
                 // invalidated.
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -22,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import handlers.FrameHandler;
-import app.cache.Drop;
 import app.cache.LayoutHelper;
 import naveen.GoodFriday.HuntFallWallpaper;
 import naveen.GoodFriday.R;
@@ -71,7 +72,6 @@ public final Matrix matrix = new Matrix();
 public int matrixTurn = 0;
 public Bitmap[] aBitmaps;
 public Bitmap[] cBitmaps;
-public Drop[] drops;
 public Bitmap robotBitmap;
 public Bitmap bgBitmap;
 public Bitmap bgOverlay;
@@ -93,6 +93,7 @@ public final Bitmap spinnerBitmap;
 public final Bitmap touchBitmap;
 public final DispatchRunnable frameTask;
 public final long startTime;
+public ShakeDetector shakeDetector;
 
 /**
  * Decodes all bitmaps and builds the drops, then registers for "cube2settings" changes and applies
@@ -200,11 +201,6 @@ public CubeWallpaperEngine(HuntFallWallpaper wallpaper)
 	            		 "c" + (i + 1), "drawable", this.wallpaper.getPackageName()))).getBitmap();
 	     
       }    	
-      
-       drops=new Drop[20];
-       for (int i = 0; i < drops.length; i++) {
-    	   drops[i] = new Drop();
-       }
       } catch (Exception e) {
     	  
       }
@@ -286,7 +282,6 @@ public final void drawScene(Canvas c)
 		} catch (Exception e) {
 		}
 	}
-	drawLayers(c);
 
 	// rotate every cube point around the time and tilt axes, then project it
 	for (int i = 0; i < points.length; i++) {
@@ -370,7 +365,7 @@ public final void drawLayers(Canvas c)
 		c.drawBitmap(bgBitmap, left, top, paint);
 		try {
 			if (shapeMode.equals("shake")) {
-				int shake = wallpaper.shakeIndex;
+				int shake = wallpaper.frameIndex;
 				Bitmap shape;
 				if (shake == 1) {
 					shape = shape1;
@@ -471,21 +466,21 @@ public final void drawLayers(Canvas c)
 		}
 		// add a new leaf every fifth frame, up to 101 leaves
 		if (tickCounter % 5 == 0 && leaves.size() < 101) {
-			Leaf leaf = new Leaf(wallpaper.screenHeight, wallpaper.screenWidth, flowerBitmap);
+			FallingBitmap leaf = new FallingBitmap(wallpaper.screenHeight, wallpaper.screenWidth, flowerBitmap);
 			leaves.add(leaf);
 		}
 		// However many leaves the list holds, at most the first 50 are moved and drawn each frame.
 		int count = Math.min(50, leaves.size());
 		for (int i = 0; i < count; i++) {
-			Leaf leaf = (Leaf) leaves.get(i);
+			FallingBitmap leaf = (FallingBitmap) leaves.get(i);
 			// Leaves flagged in onDown scatter away from the last touch point instead of falling.
-			if (leaf.touched) {
+			if (leaf.swiping) {
 				leaf.scatter(touchX, touchY);
 			} else {
 				leaf.fall(leafDown);
 			}
 			if (showFlowers) {
-				c.drawBitmap(leaf.bitmap, leaf.x, leaf.y, Leaf.paint);
+				c.drawBitmap(leaf.bitmap, leaf.x, leaf.y, FallingBitmap.sharedPaint);
 			}
 		}
 	} catch (Exception e) {
@@ -645,9 +640,8 @@ public final void loadFlowerBitmap(String key)
 public final void onCreate(SurfaceHolder holder) 
 {
 	super.onCreate(holder);
-	// This reads the default preferences file, not "cube2settings"; the engine listens to both.
 	// parseInt throws NumberFormatException for a non-numeric value.
-	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(wallpaper);
+	SharedPreferences prefs = wallpaper.getSharedPreferences("cube2settings", 0);
 	prefs.registerOnSharedPreferenceChangeListener(this);
 	String speed = prefs.getString("leaf_falling_speed", "20");
 	String number = prefs.getString("leaf_number", "50");
@@ -666,7 +660,6 @@ public final void onCreate(SurfaceHolder holder)
 	} else {
 		showFlowers = false;
 	}
-	// leafDown set here only holds until onSurfaceChanged, which forces it to false.
 	setTouchEventsEnabled(true);
 }
 
@@ -676,6 +669,9 @@ public final void onDestroy() {
 	super.onDestroy();
 	// Drops the pending frame so nothing draws after destruction.
 	this.handler.removeCallbacks(this.frameTask);
+	if (shakeDetector != null) {
+		((SensorManager) wallpaper.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(shakeDetector.sensorEventListener);
+	}
 }
 
 @Override
@@ -686,16 +682,16 @@ public final boolean onDown(MotionEvent e) {
     int count = Math.min(leafCount, leaves.size());
     // mark every leaf within 80 pixels of the touch
     for (int i = 0; i < count; i++) {
-        Leaf leaf = (Leaf) leaves.get(i);
+        FallingBitmap leaf = (FallingBitmap) leaves.get(i);
         Bitmap bitmap = leaf.bitmap;
         float leafCenterX = bitmap.getWidth() / 2.0F + leaf.x;
         float leafCenterY = bitmap.getHeight() / 2.0F + leaf.y;
         // The hit area is an 80 px square around the leaf centre, not a circle. For example, a
         // leaf at x=100 that is 40 px wide has its centre at 120, so a touch at x=190 is 70 px
         // away and counts.
-        if (!leaf.touched && Math.abs(leafCenterX - touchX) <= 80.0F && Math.abs(leafCenterY - touchY) <= 80.0F
+        if (!leaf.swiping && Math.abs(leafCenterX - touchX) <= 80.0F && Math.abs(leafCenterY - touchY) <= 80.0F
                 && leafCenterX != touchX) {
-            leaf.touched = true;
+            leaf.swiping = true;
         }
     }
     // Returning true keeps GestureDetector delivering the rest of this gesture.
@@ -732,6 +728,8 @@ public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, f
 @Override
 public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) 
 {
+	// Every key lives in "cube2settings", whichever file's change was heard.
+	sharedPreferences = wallpaper.getSharedPreferences("cube2settings", 0);
 	sharedPreferences.getString("cube2_shape", "lipsch1");
 	String background = sharedPreferences.getString("set_background", "back31");
 	String sound = sharedPreferences.getString("set_sound", "Mute");
@@ -836,7 +834,7 @@ public final boolean onSingleTapUp(MotionEvent e)
       } catch (Exception e) {
       }
       try {
-    	  new ServiceInitializer(wallpaper, wallpaper);
+    	  if (shakeDetector == null) shakeDetector = new ShakeDetector(wallpaper, wallpaper);
       } catch (Exception e) {
       }
       new BackgroundTask(3, this).execute(new String[]{" "});
@@ -857,7 +855,6 @@ public final boolean onSingleTapUp(MotionEvent e)
       } catch (Exception e) {
       }
       this.gestureDetector = new GestureDetector(this);
-      leafDown = false;
       // Starts the frame loop; draw() reschedules itself only while visible.
       draw();
    }

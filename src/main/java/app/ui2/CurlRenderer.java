@@ -30,6 +30,20 @@ public final class CurlRenderer implements GLSurfaceView.Renderer {
     public int state;
 
     /**
+     * Starts with one page per screen (mode 1) and no margins; the viewport gets its size in
+     * onSurfaceChanged.
+     */
+    public CurlRenderer(CurlProvider curlView) {
+        this.curlView = curlView;
+        this.pages = new Vector();
+        this.margins = new RectF();
+        this.viewport = new RectF();
+        this.leftPageBounds = new RectF();
+        this.rightPageBounds = new RectF();
+        this.state = 1;
+    }
+
+    /**
      * Any existing copies are removed first, so the page appears once and is drawn last, on top of
      * the others.
      */

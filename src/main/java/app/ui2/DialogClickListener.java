@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -40,19 +41,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 // With no pending image nothing happens, and the dialog stays open.
-                if (MainActivity.pendingImage != null) {
-                    MainActivity.pendingImage.setImageBitmap(null); //removes bitmap from imageview
+                if (MainActivity.viewToDraw != null) {
+                    MainActivity.viewToDraw.setImageBitmap(null); //removes bitmap from imageview
 
                     //removes imageview from relative layout
-                    RelativeLayout pendigViewParent = (RelativeLayout)MainActivity.pendingImage.getParent();
-                    // This clears every child of that layout, not just the pending image.
+                    RelativeLayout pendigViewParent = (RelativeLayout)MainActivity.viewToDraw.getParent();
+                    // The whole layer goes: both its images, then the layer itself.
                     pendigViewParent.removeAllViews();
+                    ((ViewGroup) pendigViewParent.getParent()).removeView(pendigViewParent);
 
                     pendigViewParent.setOnTouchListener(null);
-                    MainActivity.pendingImage = null;
-                    MainActivity.deleteButton.setVisibility(View.INVISIBLE);
-                    MainActivity.seekRelLayout.setVisibility(View.GONE);
-                    MainActivity.enabledFlag = true;
+                    MainActivity.viewToDraw = null;
+                    MainActivity.bitmap_draw = null;
+                    MainActivity.delete.setVisibility(View.INVISIBLE);
+                    MainActivity.relativeforupseek.setVisibility(View.GONE);
+                    MainActivity.isBackgroundRemove = true;
                     dialog.dismiss();
                 }
         }

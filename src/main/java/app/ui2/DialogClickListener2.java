@@ -6,6 +6,10 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.ox;
 
@@ -70,8 +74,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
 
             case 1:
-                androidx.appcompat.app.c_2 activityRef = (androidx.appcompat.app.c_2) this.target;
-                CropActivity cropActivity2 = (CropActivity) activityRef.b.get();
+                CropActivity activityRef = (CropActivity) this.target;
+                CropActivity cropActivity2 = activityRef;
                 SharedPreferences pref = cropActivity2.getSharedPreferences("Score", 0);
                 SharedPreferences.Editor editor = pref.edit();
                 pref.getInt("new", 0);
@@ -85,10 +89,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 try {
                     Intent intent3 = new Intent();
                     intent3.putExtra("cpath", CropActivity.croppedPath);
-                    CropActivity cropActivity = (CropActivity) activityRef.b.get();
+                    CropActivity cropActivity = activityRef;
                     // -1 is Activity.RESULT_OK. The caller receives the path in the "cpath" extra.
                     cropActivity.setResult(-1, intent3);
-                    cropActivity = (CropActivity) activityRef.b.get();
+                    cropActivity = activityRef;
                     cropActivity.finish();
                     return;
                 } catch (ActivityNotFoundException unused3) {
@@ -99,15 +103,15 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 2:
                 // target is the listener built in case 3, whose own target is a
                 // DialogClickListener4. An empty label shares nothing.
-                if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.label.length() > 0) {
+                if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.flag.length() > 0) {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Insert Subject Here");
                     // counter is 1-based, so counter 1 shares element 0.
-                    String str2 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasHindi[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.counter - 1].toString();
-                    String str3 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasEnglish[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.counter - 1].toString();
+                    String str2 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasHindi[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
+                    String str3 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasEnglish[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
                     // Label "A" selects the Hindi text, and anything else selects English.
-                    if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.label.equals("A")) {
+                    if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.flag.equals("A")) {
                         intent.putExtra(Intent.EXTRA_TEXT, str2);
                     } else {
                         intent.putExtra(Intent.EXTRA_TEXT, str3);
@@ -120,11 +124,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 3:
                  DialogClickListener4 listener = (DialogClickListener4) this.target;
 
-                 // Only a non-empty entry of at most 36 is accepted. It becomes the 1-based
-                 // counter.
-                 if (listener.activity.editText.getText().toString().length() > 0 && Integer.parseInt(listener.activity.editText.getText().toString()) <= 36) {
+                 // Only a non-empty entry from 1 to 44 (the number of slokas) is accepted. It becomes
+                 // the 1-based counter.
+                 if (listener.activity.e.getText().toString().length() > 0 && Integer.parseInt(listener.activity.e.getText().toString()) > 0 && Integer.parseInt(listener.activity.e.getText().toString()) <= listener.activity.slokasHindi.length) {
                      CurlActivity curlActivity = listener.activity;
-                     curlActivity.counter = Integer.parseInt(curlActivity.editText.getText().toString());
+                     curlActivity.count = Integer.parseInt(curlActivity.e.getText().toString());
                      CharSequence[] items = {"\u0939\u093f\u0928\u094d\u0926\u0940", "English"};
                      AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
                      builder.setTitle("Select Language");
@@ -143,8 +147,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                  StartActivity2 activity = (StartActivity2) this.target;
                  activity.getClass();
-                 int rv_write = h0.h_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                 int rv_read = h0.h_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                 int rv_write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                 int rv_read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
                  ArrayList arrayList = new ArrayList();
                  if (rv_write != 0) {
                      arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -152,10 +156,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                  if (rv_read != 0) {
                      arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                  }
-                 // Only storage permissions whose value from h0.h_2.a is nonzero are requested,
+                 // From API 33 images are read under READ_MEDIA_IMAGES.
+                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                     arrayList.add("android.permission.READ_MEDIA_IMAGES");
+                 }
+                 // Only storage permissions that are not granted are requested,
                  // under request code 2000. If none qualify, nothing is requested.
                  if (!arrayList.isEmpty()) {
-                     h0.h_2.h(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 2000);
+                     ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 2000);
                  }
 
         }

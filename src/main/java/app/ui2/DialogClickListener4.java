@@ -30,28 +30,28 @@ public final class DialogClickListener4 implements View.OnClickListener {
         builder.setMessage("Enter Sloka Number");
         // A fresh input field is stored on the activity each time the dialog opens, replacing the
         // previous one.
-        curlActivity.editText = new EditText(curlActivity.getApplicationContext());
+        curlActivity.e = new EditText(curlActivity.getApplicationContext());
         // Input type 2 is the number class, so the keyboard offers digits.
-        curlActivity.editText.setInputType(2);
-        builder.setView(curlActivity.editText);
+        curlActivity.e.setInputType(2);
+        builder.setView(curlActivity.e);
         builder.setPositiveButton("Ok", new DialogClickListener2(3, this));
         builder.setNegativeButton("Cancel", new DialogClickListener3(1));
         builder.show();
         break;
       default:
         CurlActivity.speechText = CurlActivity.displayText;
-        Log.v("========", CurlActivity.speechText);
+        Log.v("========", "" + CurlActivity.speechText);
         // index works as a toggle: 0 means idle and 1 means speaking.
-        if (curlActivity.index == 0) {
+        if (curlActivity.ind == 0) {
           curlActivity.speakText();
-          curlActivity.speakButton.setBackgroundResource(R.drawable.stopit);
-          curlActivity.index = 1;
+          curlActivity.b.setBackgroundResource(R.drawable.stopit);
+          curlActivity.ind = 1;
           break;
         } else {
           try {
-            curlActivity.speakButton.setBackgroundResource(R.drawable.speak5);
+            curlActivity.b.setBackgroundResource(R.drawable.speak5);
             curlActivity.tts.stop();
-            curlActivity.index = 0;
+            curlActivity.ind = 0;
             break;
           } catch (Exception unused) {
             break;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import naveen.GoodFriday.AppFrbgSimpleActivity;
 import naveen.GoodFriday.AppFrbgSimpleActivity2;
 import naveen.GoodFriday.ClrngHindiFrbgSimpleActivity;
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Every edit to the field is mirrored into the owner's preview. Modes 0 and 1 select the two
@@ -56,7 +56,7 @@ public final class EditTextWatcher implements TextWatcher {
         // the changed range.
         switch (mode) {
             case 0:
-                ((AppFrbgSimpleActivity) owner).previewText.setText(text.getText().toString());
+                ((AppFrbgSimpleActivity) owner).textView.setText(text.getText().toString());
                 break;
             case 1:
                 ((AppFrbgSimpleActivity2) owner).previewText.setText(text.getText().toString());

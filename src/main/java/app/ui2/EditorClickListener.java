@@ -22,7 +22,7 @@ import java.util.Calendar;
 import naveen.GoodFriday.ClrngMain;
 import naveen.GoodFriday.FrGaleryListImageshowSave;
 import naveen.GoodFriday.R;
-import app.storage.StorageDirs;
+import storage.StorageDirs;
 
 /**
  * One listener class serves the editor's buttons. The mode picks the action, and any value outside
@@ -172,15 +172,15 @@ public final class EditorClickListener implements View.OnClickListener {
                 break;
 
             case REDO:
-                DrawingCanvasView canvas = editor.canvasView;
-                int index = canvas.historyIndex;
-                ClrngMain owner = canvas.owner;
-                if (index < owner.bitmapHistory.size()) {
+                PaintView canvas = editor.canvasView;
+                int index = canvas.undoIndex;
+                ClrngMain owner = canvas.host;
+                if (index < owner.history.size()) {
                     // The post-increment shows the bitmap at the old index, then moves one step
                     // forward. For example, index 2 with 5 entries shows entry 2 and leaves the
                     // index at 3. Once the index reaches the history size, nothing happens.
-                    int current = canvas.historyIndex++;
-                    owner.currentBitmap = (Bitmap) owner.bitmapHistory.get(current);
+                    int current = canvas.undoIndex++;
+                    owner.shadedBitmap = (Bitmap) owner.history.get(current);
                     canvas.invalidate();
                 }
                 break;

@@ -10,7 +10,7 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import com.google.android.gms.internal.ads.hl1;
+import android.os.Handler;
 
 import java.util.LinkedList;
 
@@ -29,7 +29,7 @@ public final class FillThread extends Thread {
     public final int startX;
     public final int startY;
 
-    public final hl1 handler = new hl1(this);
+    public final Handler handler = new Handler(android.os.Looper.getMainLooper());
 
     /**
      * The thread argument is kept as onFinish. When isEnabled is set, the seed's x becomes
@@ -61,7 +61,7 @@ public final class FillThread extends Thread {
         // visited holds one flag per pixel, indexed as width * y + x, and is fresh for each run.
         floodFill.visited = new boolean[floodFill.pixels.length];
         floodFill.queue = new LinkedList<>();
-        int[] startColor = floodFill.startColor;
+        int[] startColor = floodFill.seedColor;
         // without a preset start color, use the color of the seed pixel
         if (startColor[0] == 0) {
             int seedPixel = floodFill.pixels[floodFill.width * y + x];
@@ -69,12 +69,12 @@ public final class FillThread extends Thread {
             startColor[1] = seedPixel >> 8 & 0xff;
             startColor[2] = seedPixel & 0xff;
         }
-        floodFill.fillLine(x, y);
+        floodFill.fillSpan(x, y);
         // check the rows above and below every queued range
         while (floodFill.queue.size() > 0) {
-            FillRange range = (FillRange) floodFill.queue.remove();
+            Span range = (Span) floodFill.queue.remove();
             int width = floodFill.width;
-            int rowY = range.y;
+            int rowY = range.row;
             int downY = rowY + 1;
             int px = range.startX;
             int downIndex = downY * width + px;
@@ -83,14 +83,14 @@ public final class FillThread extends Thread {
             // upIndex and downIndex advance with px, so they stay on the same column in the rows
             // above and below.
             for (; px <= range.endX; px++) {
-                int currentY = range.y;
+                int currentY = range.row;
                 // Row 0 has no row above and the last row has none below. The visited check keeps
                 // filled spans from being queued again.
-                if (currentY > 0 && !floodFill.visited[upIndex] && floodFill.matchesStartColor(upIndex)) {
-                    floodFill.fillLine(px, upY);
+                if (currentY > 0 && !floodFill.visited[upIndex] && floodFill.matches(upIndex)) {
+                    floodFill.fillSpan(px, upY);
                 }
-                if (currentY < floodFill.height - 1 && !floodFill.visited[downIndex] && floodFill.matchesStartColor(downIndex)) {
-                    floodFill.fillLine(px, downY);
+                if (currentY < floodFill.height - 1 && !floodFill.visited[downIndex] && floodFill.matches(downIndex)) {
+                    floodFill.fillSpan(px, downY);
                 }
                 downIndex++;
                 upIndex++;
@@ -173,17 +173,17 @@ public final class FillThread extends Thread {
             this.main.scaleY = this.main.scaleX;
             PaintView paintView = this.main.canvasView;
             // keep the current offsets while the unscaled bitmap is pushed
-            paintView.zoomFocusX = paintView.offsetX;
-            paintView.zoomFocusY = paintView.offsetY;
+            paintView.lastTransX = paintView.transX;
+            paintView.lastTransY = paintView.transY;
             this.main.scaleX = 1.0f;
-            paintView.offsetX = 0.0f;
-            paintView.offsetY = 0.0f;
+            paintView.transX = 0.0f;
+            paintView.transY = 0.0f;
             Bitmap bitmap = paintView.getBitmap();
             paintView.pushUndo(bitmap);
             this.main.scaleX = this.main.scaleY;
             PaintView paintView2 = this.main.canvasView;
-            paintView2.offsetX = paintView2.zoomFocusX;
-            paintView2.offsetY = paintView2.zoomFocusY;
+            paintView2.transX = paintView2.lastTransX;
+            paintView2.transY = paintView2.lastTransY;
             paintView2.invalidate();
         } catch (Exception e5) {
         }

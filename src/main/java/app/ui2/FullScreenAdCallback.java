@@ -19,6 +19,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("dd", "");
+        // The action still runs when the ad cannot be shown.
+        AdHelper.callback.invoke();
     }
 
     @Override

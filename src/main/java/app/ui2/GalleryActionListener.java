@@ -43,7 +43,7 @@ public final class GalleryActionListener implements View.OnClickListener {
                 // propagating.
                 try {
                     File f = new File(a.imagePath);
-                    Uri uri = FileProvider.d(a, f);
+                    Uri uri = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", f);
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.putExtra(Intent.EXTRA_SUBJECT, a.getApplicationInfo().loadLabel(a.getPackageManager()).toString());
                     i.putExtra(Intent.EXTRA_TEXT, "Jesus Blessings App. " + a.getString(R.string.recommand_message) + "  https://play.google.com/store/apps/details?id=" + a.getPackageName().toLowerCase() + " \n");

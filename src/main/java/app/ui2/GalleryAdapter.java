@@ -24,7 +24,7 @@ import naveen.GoodFriday.MainActivityR;
 import naveen.GoodFriday.MainActivityR2;
 import naveen.GoodFriday.R;
 import storage.StorageDirs;
-import text.FileNameFormatter;
+import util.FileNameFormatter;
 
 /**
  * One adapter serves several grids, chosen by mode. Mode 0 shows saved or sample images, mode 1
@@ -101,7 +101,7 @@ public final class GalleryAdapter extends BaseAdapter {
                 // exists.
                 return sampleImageIds.length;
             case 1:
-                return ((AndroidCustomGalleryActivity) data).imageCount;
+                return ((AndroidCustomGalleryActivity) data).count;
             case 2:
                 return ((String[]) host).length;
             case 3:
@@ -242,7 +242,6 @@ public final class GalleryAdapter extends BaseAdapter {
                 item_holder.imageView.setId(i);
 
                 item_holder.checkBox.setOnClickListener(new ClickHandler(7,this));
-                item_holder.imageView.setOnTouchListener(new androidx.appcompat.widget.a2_2(2,this));
                 item_holder.imageView.setImageBitmap(((AndroidCustomGalleryActivity) data).thumbnails[i]);
                 item_holder.checkBox.setChecked(((AndroidCustomGalleryActivity) data).checked[i]);
                 return view;

@@ -24,13 +24,13 @@ public final class GalleryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // pickMode is static, so setting it here affects every AppsGallerySocial instance.
-                AppsGallerySocial.pickMode =1;
-                String str = AppsGallerySocial.pickMode +"";
+                AppsGallerySocial.pick =1;
+                String str = AppsGallerySocial.pick +"";
                 Log.d("i is", str);
 
                 AppsGallerySocial aGallerySocial = this.activity;
-                int numb = aGallerySocial.frame2Layout.getVisibility();
-                View vw = aGallerySocial.frame2Layout;
+                int numb = aGallerySocial.frame2.getVisibility();
+                View vw = aGallerySocial.frame2;
                 // Only INVISIBLE (4) becomes VISIBLE. VISIBLE and GONE both become INVISIBLE.
                 if (numb == 4) {
                     vw.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public final class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
         String[] sources = list.fileNames;
         ImageListAdapter adapter = new ImageListAdapter(0);
         adapter.paths = paths;
-        adapter.sources = sources;
+        adapter.source = sources;
         ImageListAdapter.inflater = (LayoutInflater) list.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         list.listAdapter = adapter;
         return null;

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -55,10 +57,10 @@ public final class GestureActionClickListener implements View.OnClickListener {
             case 3: {
                 // Save looks up both views by id again, replacing the activity's fields on every
                 // click.
-                a.frameLayout = (FrameLayout) a.findViewById(R.id.iv_gesture1);
+                a.f = (FrameLayout) a.findViewById(R.id.iv_gesture1);
                 a.imageView = (ImageView) a.findViewById(R.id.imageView1);
-                a.frameLayout.setDrawingCacheEnabled(true);
-                Bitmap bitmap = a.frameLayout.getDrawingCache();
+                a.f.setDrawingCacheEnabled(true);
+                Bitmap bitmap = a.f.getDrawingCache();
                 BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 try {
                     // The directory is appName under the external storage root. mkdirs returns
@@ -79,7 +81,7 @@ public final class GestureActionClickListener implements View.OnClickListener {
                     // On success the toast shows the full path of the saved file.
                     Toast.makeText(a.getApplicationContext(), "File is Saved in  " + file, 1000).show();
                     Log.d("post wall", "" + bitmap);
-                    a.frameLayout.setDrawingCacheEnabled(false);
+                    a.f.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -87,6 +89,10 @@ public final class GestureActionClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 try {
+                    // Nothing saved yet: save first, so there is a file to share.
+                    if (a.fileName == null) {
+                        new GestureActionClickListener(a, 3).onClick(v);
+                    }
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                     shareIntent.setType("image/jpg");
                     shareIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "https://play.google.com/store/search?q=" + a.getPackageName());
@@ -96,8 +102,8 @@ public final class GestureActionClickListener implements View.OnClickListener {
                     // shared URI points at a missing file.
                     File file = new File(Environment.getExternalStorageDirectory() + "/" + a.appName + "/", a.fileName);
                     Log.d("imageopen", "" + a.fileName);
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                    a.startActivity(Intent.createChooser(shareIntent, "Send Email"));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a, a.getPackageName() + ".provider", file));
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     a.startActivity(Intent.createChooser(shareIntent, "Send Email"));
                 } catch (Exception e) {
                 }

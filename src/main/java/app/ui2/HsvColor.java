@@ -1,10 +1,10 @@
 package app.ui2;
 
 /**
- * Plain holder for one HSV color; the fields are not range-checked.
+ * Plain holder for one 3-D point of the wallpaper cube; the fields are not range-checked.
  */
 public final class HsvColor {
-    public float hue;
-    public float saturation;
-    public float value;
+    public float x;
+    public float y;
+    public float z;
 }

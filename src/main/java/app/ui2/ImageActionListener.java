@@ -31,7 +31,7 @@ public final class ImageActionListener implements View.OnClickListener {
 
                try {
                     File newFile=new File(imageShow.paths[imageShow.position]);
-                    Uri uri = FileProvider.d(imageShow, newFile);
+                    Uri uri = FileProvider.getUriForFile(imageShow, imageShow.getPackageName() + ".provider", newFile);
 
                     // Sends the image as a stream together with the app label as subject and a
                     // store link as text.

@@ -10,34 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lists drawable resources from imageIds. Each bound thumbnail gets a BackgroundClickListener
  * carrying its resource id.
  */
-public final class ImageAdapter extends androidx.recyclerview.widget.e0_2  {
+public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public final Context context;
     public final int[] imageIds;
-    public final n6.l_2 clickListener;
 
-    public ImageAdapter( Context context, int[] iArr, n6.l_2 lVar) {
+    public ImageAdapter( Context context, int[] iArr) {
 
         this.context = context;
         this.imageIds = iArr;
-        this.clickListener = lVar;
     }
 
-    @Override  // androidx.recyclerview.widget.e0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         // One item per resource id, and an empty array shows nothing.
         return this.imageIds.length;
     }
 
     @Override  
-    public final void f( androidx.recyclerview.widget.f1_2 f1Var, int i) {
-        ImageViewHolder holder = (ImageViewHolder) f1Var;
+    public final void onBindViewHolder( ImageViewHolder holder, int i) {
         int imageId = this.imageIds[i];
         holder.thumbnail.setImageResource(imageId);
         holder.thumbnail.setOnClickListener(new BackgroundClickListener(this, imageId));
     }
 
-    @Override  // androidx.recyclerview.widget.e0_2
-    public final androidx.recyclerview.widget.f1_2 g( ViewGroup viewGroup, int i) {
+    @Override
+    public final ImageViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
         ImageView imageView = new ImageView(this.context);
         // Size and margins are in raw pixels, not dp, so thumbnails look smaller on denser
         // screens.

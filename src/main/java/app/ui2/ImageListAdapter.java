@@ -40,10 +40,8 @@ public final class ImageListAdapter extends BaseAdapter {
     public int getCount() {
         switch (mode) {
             case 0:
-                new GaleryList();
-                // The count comes from the static GaleryList.imageCount, not from paths, so the
-                // two must agree or getView indexes past the arrays.
-                return GaleryList.imageCount;
+                // One row per listed file.
+                return paths.length;
             default:
                 return paths.length;
         }

@@ -35,9 +35,9 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 GaleryListImageshow a = activity;
-                // Shares a file URI built from the path at the current position, which is the
-                // image being shown.
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + a.paths[a.position]));
+                // Shares a content URI for the path at the current position, which is the image
+                // being shown.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(a, a.getPackageName() + ".provider", new java.io.File(a.paths[a.position])));
                 a.startActivity(Intent.createChooser(shareIntent, "Share Image!"));
             }
                 break;

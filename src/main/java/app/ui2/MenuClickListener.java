@@ -38,13 +38,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The stored "ownkiss" value "shake" means shake is active, and any other value
                 // means it is not. Each click flips it and writes the new value.
                 if (pre3.getString("ownkiss", "shake").equals("shake")) {
-                    this.activity.shakeState = 0;
+                    this.activity.level = 0;
                 } else {
-                    this.activity.shakeState = 1;
+                    this.activity.level = 1;
                 }
-                if (this.activity.shakeState == 0) {
-                    this.activity.shakeLabel.setText("Enable Shake: On");
-                    this.activity.shakeState = 1;
+                if (this.activity.level == 0) {
+                    this.activity.shakeButton.setText("Enable Shake: On");
+                    this.activity.level = 1;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Stops", 0).show();
                     SharedPreferences.Editor editor = this.activity.getSharedPreferences("cube2settings", 0).edit();
@@ -52,11 +52,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     editor.commit();
                     return;
                 }
-                this.activity.shakeLabel.setText("Disable Shake: Off");
+                this.activity.shakeButton.setText("Disable Shake: Off");
                 SharedPreferences.Editor editor2 = this.activity.getSharedPreferences("cube2settings", 0).edit();
                 editor2.putString("ownkiss", "shake");
                 editor2.commit();
-                this.activity.shakeState = 0;
+                this.activity.level = 0;
                 Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Activate", 0).show();
                 return;
 

@@ -75,7 +75,7 @@ public final class PaintView extends View
         this.path = new Path();
         this.rect = new Rect();
         // The host keeps the detector, and onTouchEvent passes it every event.
-        this.host.scaleDetector = new ScaleGestureDetector(getContext(), new PaintScaleListener(this, 1));
+        this.host.mScaleDetector = new ScaleGestureDetector(getContext(), new PaintScaleListener(this, 1));
         // Seeds the undo list with a copy of the original image so later undos have a base. Any
         // exception, such as a missing original, is swallowed and leaves the list unseeded.
         try {
@@ -87,7 +87,7 @@ public final class PaintView extends View
             Canvas canvasView = new Canvas(pushBitmap);
             Paint paint2 = new Paint(1);
             canvasView.drawBitmap(this.host.originalBitmap, 0.0f, 0.0f, paint2);
-            this.host.canvasView.pushUndo(pushBitmap);
+            this.pushUndo(pushBitmap);
         } catch (Exception unused) {
         }
 
@@ -101,7 +101,7 @@ public final class PaintView extends View
 
             Canvas canvasView = new Canvas(pushBitmap);
             Paint paint2 = new Paint(1);
-            this.host.canvasView.pushRedo(pushBitmap);
+            this.pushRedo(pushBitmap);
         } catch (Exception unused) {
         }
     }
@@ -334,7 +334,7 @@ public final class PaintView extends View
                 this.oldTransY = this.transY;
                 break;
         }
-        this.host.scaleDetector.onTouchEvent(motionEvent);
+        this.host.mScaleDetector.onTouchEvent(motionEvent);
         ClrngMain clrngMain9 = this.host;
         if (clrngMain9.lastState == 1 && clrngMain9.scaleX != 1.0f && this.blnMoved || this.host.lastState == 2) {
             invalidate();
@@ -356,6 +356,7 @@ public final class PaintView extends View
         if (str.startsWith("#")) {
             ClrngMain clrngMain2 = this.host;
             clrngMain2.defaultColor = Color.parseColor(str);
+            clrngMain2.isEnabled = false;
             this.strokePaint.setColor(clrngMain2.defaultColor);
             this.strokePaint.setShader(null);
             return;
@@ -394,8 +395,8 @@ public final class PaintView extends View
             // Radial gradient of five random colours, radius 150, centred on the host's cX, cY and
             // mirrored outward.
             RadialGradient linearGradient = new RadialGradient(
-                    this.host.cX,
-                    this.host.cY,
+                    this.host.defaultSize,
+                    this.host.maxSize,
                     150.0f,
                     new int[]{this.host.randomColor(),
                             this.host.randomColor(),
@@ -412,7 +413,7 @@ public final class PaintView extends View
             this.host.isEnabled = true;
             this.host.drawPaint.setShader(null);
             this.host.drawPaint.setAntiAlias(true);
-            this.host.drawPaint.setShader(new SweepGradient(this.host.cX, this.host.cY, this.host.redColor, this.host.whiteColor));
+            this.host.drawPaint.setShader(new SweepGradient(this.host.defaultSize, this.host.maxSize, this.host.redColor, this.host.whiteColor));
         } else if (this.host.gradientMode == 3) {
             this.host.isEnabled = true;
 
@@ -432,7 +433,7 @@ public final class PaintView extends View
             this.host.isEnabled = true;
             this.host.drawPaint.setShader(null);
             this.host.drawPaint.setAntiAlias(true);
-            this.host.drawPaint.setShader(new RadialGradient(this.host.cX, this.host.cY, 150.0f, this.host.redColor, this.host.whiteColor, Shader.TileMode.MIRROR));
+            this.host.drawPaint.setShader(new RadialGradient(this.host.defaultSize, this.host.maxSize, 150.0f, this.host.redColor, this.host.whiteColor, Shader.TileMode.MIRROR));
         }
     }
 

@@ -4,12 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.net.Uri;
 
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzv;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Alert dialog button listeners.
@@ -17,13 +14,12 @@ import compat.PermissionHelper;
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
 
     /**
-     * 0 requests storage read permission. Any other value opens the help page.
+     * 0 requests storage read permission. Any other value does nothing.
      */
     public final int action;
     public final Context context;
 
     // action 0: request storage permission
-    // other: open the ad troubleshooting page
     public PermissionDialogListener(Context context, int action) {
         this.action = action;
         this.context = context;
@@ -35,14 +31,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 0: {
                 // context must be an Activity or the cast throws. Code 123 is the request code the
                 // activity's permission result receives.
-                PermissionHelper.requestPermissions((Activity) context, new String[] {
+                ActivityCompat.requestPermissions((Activity) context, new String[] {
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 }, 123);
-            }
-                break;
-            default: {
-                zzv.zzq();
-                zzs.zzV(context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
             }
                 break;
         }

@@ -110,6 +110,8 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                         e.printStackTrace();
                     }
 
+                    // The next touch focuses and shoots again.
+                    teddyCamera.focusState = 0;
                     CameraSurface surf = teddyCamera.cameraSurface;
                     android.hardware.Camera previewCamera = surf.camera;
                     // The preview stops after a picture is taken, so it is restarted here; a
@@ -155,6 +157,8 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                         fileOutputStream = new FileOutputStream(imageFile);
                         bitmap1.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                         Log.d("nrrrrrrrrrrrrrrrrrrrrrrrrrrro", "nnnnnnnnnnnnno");
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
 
                         try {
                             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -168,9 +172,6 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                             cameraActivity.startActivity(Intent.createChooser(intent, "Send Email"));
                         } catch (Exception e) {
                         }
-
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
                     } catch (FileNotFoundException e2) {
                         Log.d("In Saving File", e2 + "");
                     } catch (IOException e3) {
@@ -180,9 +181,9 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                     Log.d("no", "nnnnnnnnnnnnno");
                     String eud = Environment.getExternalStorageDirectory().toString();
                     String fname = "image.jpg";
-                    File myDir = new File(util.Strings.concat(eud, "/folder/subfolder"));
+                    File myDir = new File(eud + "/folder/subfolder");
                     myDir.mkdirs();
-                    File file3 = new File(util.Strings.concat(eud, "/folder/subfolder/" + fname));
+                    File file3 = new File(eud + "/folder/subfolder/" + fname);
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file3);
                         // PNG is lossless, so the quality value of 80 has no effect on this file.

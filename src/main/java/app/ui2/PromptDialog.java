@@ -58,7 +58,6 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                             // file path, then closes both this screen and the dialog.
                             intnomain.putExtra("stateId", ClrngBlrLoadIMain.imageCount+1);
                             blrLoadIMain.startActivity(intnomain);
-                        Toast.makeText(blrLoadIMain.getApplicationContext(), "PositionNo " + ClrngBlrLoadIMain.imageCount, Toast.LENGTH_LONG).show();
 
                         blrLoadIMain.overridePendingTransition(R.anim.rightin, R.anim.leftout);
                         blrLoadIMain.finish();
@@ -86,6 +85,7 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
 
                         blrLoadIMain.overridePendingTransition(R.anim.rightin, R.anim.leftout);
                         blrLoadIMain.finish();
+                        dismiss();
                         break;
                     default:
                         return;
@@ -112,18 +112,18 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                         try {
                             Bitmap bitmap = clrngMain.canvasView.getBitmap();
                         
-                            // The folder under the external storage root is named after the
-                            // app_name string. mkdirs creates any missing parents and leaves an
+                            // The same StorageDirs folder as the Save button, which the grid and
+                            // My creations read. mkdirs creates any missing parents and leaves an
                             // existing folder as is.
-                            File dir = new File(Environment.getExternalStorageDirectory() + "/" + clrngMain.getString(R.string.app_name) + "/");
+                            File dir = Build.VERSION.SDK_INT < 30 ? StorageDirs.legacyDir() : StorageDirs.scopedDir(clrngMain);
                             dir.mkdirs();
                         
-                            // If isEdited is exactly "yes", the save overwrites the file at
-                            // clrngMain.state. Otherwise a new file is named from shortcutTag, so
+                            // If pendingTag is exactly "yes", the save overwrites the file at
+                            // clrngMain.state. Otherwise a new file is named from stateTag, so
                             // a tag of "x" gives "x.jpg" in the app folder.
-                            String fileName = clrngMain.isEdited.equals("yes") ? clrngMain.state : clrngMain.shortcutTag + ".jpg";
+                            String fileName = clrngMain.pendingTag.equals("yes") ? clrngMain.state : clrngMain.stateTag + ".jpg";
                         
-                            File outFile = clrngMain.isEdited.equals("yes") ? new File(clrngMain.state) : new File(dir, fileName);
+                            File outFile = clrngMain.pendingTag.equals("yes") ? new File(clrngMain.state) : new File(dir, fileName);
                             Log.d("image", "" + fileName);
                             
                             fos = new FileOutputStream(outFile);

@@ -4,11 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.b0_2;
-import com.google.android.material.search.b_2;
 import naveen.GoodFriday.AppFrbgSimpleActivity2;
-import sticker.BitmapItem;
+import items.BitmapItem;
 
 /**
  * Snapshots the scroll view's content as a sticker for the host activity, then closes the dialog.
@@ -17,9 +16,9 @@ public final class ScrollShareClickListener implements View.OnClickListener {
 
     public final b0_2 host;
     public final ScrollView scrollView;
-    public final f_2 dialog;
+    public final AlertDialog dialog;
 
-    public ScrollShareClickListener(b0_2 host, ScrollView scrollView, f_2 dialog) {
+    public ScrollShareClickListener(b0_2 host, ScrollView scrollView, AlertDialog dialog) {
         this.host = host;
         this.scrollView = scrollView;
         this.dialog = dialog;
@@ -36,12 +35,12 @@ public final class ScrollShareClickListener implements View.OnClickListener {
         Bitmap resultingImage = Bitmap.createBitmap(v.getDrawingCache());
         v.setDrawingCacheEnabled(false);
 
-        b_2 activityRef = (b_2) host.n;
+        Object activityRef = host.m;
         if (activityRef != null) {
-            AppFrbgSimpleActivity2 c = (AppFrbgSimpleActivity2) activityRef.m;
+            AppFrbgSimpleActivity2 c = (AppFrbgSimpleActivity2) activityRef;
             c.editView.setEnabled(true);
             BitmapItem sticker = new BitmapItem(resultingImage);
-            c.editView.addSticker(sticker);
+            c.editView.addItem(sticker);
             c.editView.invalidate();
         }
         // The dialog is dismissed even when no activity is reachable.

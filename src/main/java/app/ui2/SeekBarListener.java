@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 import naveen.GoodFriday.NameArtActivity;
 import naveen.GoodFriday.Poster.MainActivity;
 import touch.TouchBlocker;
@@ -15,9 +15,9 @@ import touch.TouchBlocker;
  */
 public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
-    public final i target;
+    public final AppCompatActivity target;
 
-    public /* synthetic */ SeekBarListener(i control, int i) {
+    public /* synthetic */ SeekBarListener(AppCompatActivity control, int i) {
         this.mode = i;
         this.target = control;
     }
@@ -45,15 +45,17 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
                 break;
             default:
                 MainActivity ma = (MainActivity) this.target;
+                // Nothing to re-blur until a layer has been touched (selected).
+                if (MainActivity.viewToDraw == null) break;
                 // Progress 0 is raised to radius 1, so the blur radius is never below 1. The
                 // content description carries the same radius as text.
                 if (i == 0) {
-                    MainActivity.pendingImage.setImageBitmap(MainActivity.applyBlurMask(1, MainActivity.cardBitmap));
-                    MainActivity.pendingImage.setContentDescription(""+1);
+                    MainActivity.viewToDraw.setImageBitmap(MainActivity.applyBlurMask(1, MainActivity.bitmap_draw));
+                    MainActivity.viewToDraw.setContentDescription(""+1);
                     ma.blurRadius = 1;
                 } else {
-                    MainActivity.pendingImage.setImageBitmap(MainActivity.applyBlurMask(i, MainActivity.cardBitmap));
-                    MainActivity.pendingImage.setContentDescription("" + i);
+                    MainActivity.viewToDraw.setImageBitmap(MainActivity.applyBlurMask(i, MainActivity.bitmap_draw));
+                    MainActivity.viewToDraw.setContentDescription("" + i);
                     ma.blurRadius = i;
                 }
                 break;
@@ -79,22 +81,22 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
                 // This runs only at tutorial step 3. It swaps the hints, disables the other
                 // controls, blocks touches on the tutorial layout and advances to step 4, so it
                 // fires once.
-                if(MainActivity.defaultPrefs.getInt("tut",0) == 3){
-                    MainActivity.clickBackHint.setVisibility(View.GONE);
-                    MainActivity.clickPhotoHint.setVisibility(View.GONE);
-                    MainActivity.clickAdjustHint.setVisibility(View.GONE);
-                    MainActivity.clickOnPhotoHint.setVisibility(View.GONE);
-                    MainActivity.clickSeekHint.setVisibility(View.GONE);
-                    MainActivity.clickStartOverHint.setVisibility(View.VISIBLE);
-                    MainActivity.clickDoneHint.setVisibility(View.VISIBLE);
-                    MainActivity.clickDeleteHint.setVisibility(View.VISIBLE);
+                if(MainActivity.sharedPreferences.getInt("tut",0) == 3){
+                    MainActivity.clickback.setVisibility(View.GONE);
+                    MainActivity.clickphoto.setVisibility(View.GONE);
+                    MainActivity.clickadjust.setVisibility(View.GONE);
+                    MainActivity.clickonphoto.setVisibility(View.GONE);
+                    MainActivity.clickseek.setVisibility(View.GONE);
+                    MainActivity.clickstartOver.setVisibility(View.VISIBLE);
+                    MainActivity.clickdone.setVisibility(View.VISIBLE);
+                    MainActivity.clickdelete.setVisibility(View.VISIBLE);
                     MainActivity.backsImage.setEnabled(false);
-                    MainActivity.camGalImage.setEnabled(false);
-                    MainActivity.opacityImage.setEnabled(false);
-                    MainActivity.deleteButton.setEnabled(false);
+                    MainActivity.camgal.setEnabled(false);
+                    MainActivity.opacity.setEnabled(false);
+                    MainActivity.delete.setEnabled(false);
                     MainActivity.doneText.setEnabled(false);
-                    MainActivity.tutorialLayout.setOnTouchListener(new TouchBlocker(5));
-                    SharedPreferences.Editor editprefs =MainActivity.defaultPrefs.edit();
+                    MainActivity.tutrel.setOnTouchListener(new TouchBlocker(5));
+                    SharedPreferences.Editor editprefs =MainActivity.sharedPreferences.edit();
                     editprefs.putInt("tut", 4);
                     // commit writes synchronously, so the new step is stored before any later
                     // read.

@@ -12,11 +12,12 @@ public final class ShakeDetector {
     public final double threshold;
     public final ShakeCallback listener;
     public long lastShakeTime;
+    public final ShakeSensorListener sensorEventListener;
 
     public ShakeDetector(final Context wallpaperContext, final ShakeCallback listener) {
         // 0 means no shake is in progress.
         this.lastShakeTime = 0;
-        ShakeSensorListener sensorEventListener = new ShakeSensorListener(this);
+        sensorEventListener = new ShakeSensorListener(this);
         // Squared acceleration magnitude above which the device counts as shaking
         this.threshold = 150.26623030440192;
         this.listener = listener;

@@ -55,7 +55,7 @@ public final class ShakeSensorListener implements SensorEventListener {
                             // The listener must be a HuntFallWallpaper, or this cast throws.
                             HuntFallWallpaper wallpaper = (HuntFallWallpaper) this.detector.listener;
                             // nextInt(7) returns 0 to 6.
-                            wallpaper.selectedIndex = wallpaper.random.nextInt(7);
+                            wallpaper.frameIndex = wallpaper.random.nextInt(7);
                         }
                     }
                 }

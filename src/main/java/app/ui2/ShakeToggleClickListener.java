@@ -37,17 +37,17 @@ public final class ShakeToggleClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor1 = settings.edit();
                 String shake = settings.getString("ownkiss", "shake");
                 if (shake.equals("shake")) {
-                    activity.clickCount = 0;
+                    activity.toggleState = 0;
                 } else {
-                    activity.clickCount = 1;
+                    activity.toggleState = 1;
                 }
                 // Each click swaps "ownkiss" between "shake" and "bg31". The icon, clickCount and
                 // toast all follow the value that was just read.
-                if (activity.clickCount == 0) {
+                if (activity.toggleState == 0) {
                     ImageView imageView = activity.shakeIcon;
                     Drawable drawable = activity.getResources().getDrawable(R.drawable.shakeon);
                     imageView.setImageDrawable(drawable);
-                    activity.clickCount = 1;
+                    activity.toggleState = 1;
                     Toast.makeText(activity.getApplicationContext(), "Enable Shake:  Stops", 0).show();
 
                     SharedPreferences sharedPref = activity.getSharedPreferences("cube2settings", 0);
@@ -64,7 +64,7 @@ public final class ShakeToggleClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.putString("ownkiss", "shake");
                     editor.commit();
-                    activity.clickCount = 0;
+                    activity.toggleState = 0;
                     Toast.makeText(activity.getApplicationContext(), "Enable Shake:  Activate", 0).show();
                 }
                 break;

@@ -1,11 +1,9 @@
 package app.ui2;
 
-import com.google.android.gms.ads.internal.util.client.zzu;
-
 import naveen.GoodFriday.MyCuteTeddyCamera;
 
 /**
- * mode 0 waits on a MyCuteTeddyCamera payload. Any other mode expects a String payload.
+ * mode 0 waits on a MyCuteTeddyCamera payload.
  */
 public final class WorkerThread extends Thread {
 
@@ -27,10 +25,10 @@ public final class WorkerThread extends Thread {
                 MyCuteTeddyCamera myCuteTeddyCamera = (MyCuteTeddyCamera) this.payload;
                 int i = 0;
                 try {
-                    // Each pass sleeps 2 ms and adds 10 while ready holds. A retryDelay of 1000
+                    // Each pass sleeps 2 ms and adds 10 while ready holds. A delay of 1000
                     // allows about 100 passes. The loop ends early when ready turns false or the
                     // thread is interrupted.
-                    while (myCuteTeddyCamera.ready && i < myCuteTeddyCamera.retryDelay) {
+                    while (myCuteTeddyCamera.ready && i < myCuteTeddyCamera.delay) {
                         Thread.sleep(2L);
                         if (myCuteTeddyCamera.ready) {
                             i += 10;
@@ -40,11 +38,6 @@ public final class WorkerThread extends Thread {
                 } catch (InterruptedException unused) {
                     return;
                 }
-
-            default:
-                zzu zzuVar = new zzu(null);
-                String str = (String) this.payload;
-                zzuVar.zza(str);
         }
     }
 }

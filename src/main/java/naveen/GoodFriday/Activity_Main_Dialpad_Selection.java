@@ -29,7 +29,7 @@ public class Activity_Main_Dialpad_Selection extends AppCompatActivity {
 
     public void ColoringPagesClick(View v) {
 
-        Intent intent = new Intent(Activity_Main_Dialpad_Selection.this, ClrngPipMainActivity1.class);
+        Intent intent = new Intent(Activity_Main_Dialpad_Selection.this, ClrngBlrLoadIMain.class);
         startActivity(intent);
 
 

@@ -15,7 +15,7 @@ import app.ui2.GalleryAdapter;
  */
 public class AndroidCustomGalleryActivity extends Activity {
     public Bitmap[] thumbnails;
-    public boolean[] thumbnailsselection;
+    public boolean[] checked;
     public String[] arrPath;
     public int count;
 
@@ -30,7 +30,7 @@ public class AndroidCustomGalleryActivity extends Activity {
         this.count = imagecursor.getCount();
         this.thumbnails = new Bitmap[this.count];
         this.arrPath = new String[this.count];
-        this.thumbnailsselection = new boolean[this.count];
+        this.checked = new boolean[this.count];
         for (int i = 0; i < this.count; i++) {
             imagecursor.moveToPosition(i);
             int id = imagecursor.getInt(image_column_index);

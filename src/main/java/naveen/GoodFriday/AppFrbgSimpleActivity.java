@@ -50,7 +50,8 @@ import items.BitmapItem;
 
 import app.ui2.AdLoadListener;
 import app.ui2.CaptureClickListener;
-import app.ui2.ColorPickedListener;
+import app.ui2.ColorPickerListener;
+import app.ui2.ColorPickerDialog;
 import app.ui2.EditTextWatcher;
 
 /**
@@ -59,7 +60,7 @@ import app.ui2.EditTextWatcher;
  * to the live wallpaper chooser.
  */
 public  class AppFrbgSimpleActivity extends BaseActivity
-		implements OnClickListener, ColorPickedListener{
+		implements OnClickListener, ColorPickerListener{
 	public static String staticValue;
 	public DraggableImageView editImage;
 	public HorizontalScrollView scrollView;
@@ -94,6 +95,12 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 	 */
 	public final AppFrbgSimpleActivity self = this;
 	public File shareFile;
+	/** Used by AppToolbarClickListener, the save/menu dispatcher of another version of this screen. */
+	public Button saveButton;
+	public View loadingView;
+	public LinearLayout menuLayout;
+	public LinearLayout bottomLayout;
+	public File savedFile;
 	public AppFrbgSimpleActivity() {
 		// This is shown until a code 12 result supplies the "hindi" extra, which replaces it.
 		language = "Hindi";
@@ -123,7 +130,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 	 * The view is redrawn explicitly after removing the item, so the deletion shows at once.
 	 */
 	public void delete(View v){
-		editImage.deleteSelectedItem();
+		editImage.removeSelectedItem();
 		editImage.invalidate();
 	}
 
@@ -132,7 +139,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 		try {
 			// With no selected item, currentItem.bitmap throws. The catch below then makes the
 			// whole call a no-op.
-			BitmapItem item =editImage.currentItem;
+			BitmapItem item =editImage.selectedItem;
 			 Bitmap bit=item.bitmap;
 		Bitmap flippedBitmap = null;
 		Matrix m = new Matrix();
@@ -144,7 +151,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 		flippedBitmap = Bitmap.createBitmap(bit, 0, 0,bit.getWidth(), bit.getHeight(), m, true);
 		// The flipped copy replaces the selected item rather than changing it in place. Only the
 		// bitmap goes into the new BitmapItem, so nothing else from the old item is passed on.
-		editImage.deleteSelectedItem();
+		editImage.removeSelectedItem();
 		editImage.invalidate();
 		BitmapItem bitmapItem = new BitmapItem(flippedBitmap);
 		
@@ -573,7 +580,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 				else if(i==19){
 					bannerView.setBackgroundResource(R.drawable.sb19);}
 				else if(i==20){
-					editImage.setBackgroundResource(R.drawable.sb20); }
+					bannerView.setBackgroundResource(R.drawable.sb20); }
 				
 				else if(i==21){
 					bannerView.setBackgroundResource(R.drawable.sb21); }
@@ -646,7 +653,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(AppFrbgSimpleActivity.this, AppFrBgActivity.class);
+				Intent i = new Intent(AppFrbgSimpleActivity.this, MainActivityT.class);
 				startActivityForResult(i, 12);
 			}
 		});
@@ -663,8 +670,8 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 		try {
 			// If shareFile is still null, file.getPath() throws. The catch then turns the whole
 			// share into the toast below.
-			File file = shareFile;
-			Uri uri = FileProvider.d(this, new File(file.getPath()));
+			File file = shareFile = saveFrame(gestureFrame, editImage, getString(R.string.app_filename) + System.currentTimeMillis() + ".jpg");
+			Uri uri = FileProvider.getUriForFile(this, "naveen.GoodFriday.provider", new File(file.getPath()));
 
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra(Intent.EXTRA_SUBJECT, getApplicationInfo().loadLabel(getPackageManager()).toString());
@@ -705,25 +712,24 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 	        textLayout.setVisibility(View.VISIBLE);
 	        scrollView.setVisibility(View.INVISIBLE);
 		// The settings are committed synchronously before the chooser starts, so they are on disk
-		// by the time it opens. The stored path ends in the literal file name "null". For example,
-		// external storage at /sdcard gives /sdcard/<app name>/null.
+		// by the time it opens. The frame is saved first, and that file becomes the wallpaper
+		// background ("ownkiss").
 		getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
 		SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putBoolean("is", false);
 		edit.putString("set_background", "paths"); 
-		edit.putString("pathsownkiss", Environment.getExternalStorageDirectory()+"/"+folderName+"/"+"null"); 
+		File saved = saveFrame(gestureFrame, editImage, getString(R.string.app_filename) + System.currentTimeMillis() + ".jpg");
+		if (saved != null) edit.putString("ownkiss", saved.getPath());
 		edit.commit();
 
 		Intent intent = new Intent();
 
 		try {
 			intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-			// The component's package part is the Java package of this class, not
-			// getPackageName(). The system resolves it as an application package, so the two have
-			// to match for the chooser to find the wallpaper service.
+			// The component's package part is the application package.
 			intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-					new ComponentName(AppFrbgSimpleActivity.class.getPackage().getName(),
+					new ComponentName(getPackageName(),
 							HuntFallWallpaper.class.getCanonicalName()));
 			// Request code 0 has no branch in onActivityResult, so whatever the chooser returns is
 			// ignored.

@@ -32,21 +32,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.b0_2;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.search.b_2;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 
 import imaging.FileNameFormatter;
 
 import java.io.File;
 
-import helpers.BitmapHolder;
+import holder.BitmapHolder;
 
 import base.BaseActivity;
 
@@ -54,7 +53,7 @@ import items.BitmapItem;
 
 import app.ui2.AdLoadListener;
 import app.ui2.CaptureClickListener;
-import app.ui2.ColorPickedListener;
+import app.ui2.ColorPickerListener;
 import app.ui2.DialogClickListener;
 import app.ui2.EditTextWatcher;
 import app.ui2.ImageStyleAdapter;
@@ -64,14 +63,13 @@ import app.ui2.StyleSeekBarListener;
 import app.ui2.StyleSpinnerSelectListener;
 import app.ui2.ToolbarClickListener;
 
-import dialogs.AlertDialogBuilder;
 
 /**
  * Editor screen that layers stickers, cropped photos and styled text over a chosen background. It
  * also carries a banner ad and share and live-wallpaper actions. Picked colors arrive through
  * ColorPickedListener and go to the preview text or its shadow.
  */
-public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClickListener, ColorPickedListener {
+public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClickListener, ColorPickerListener {
     public BitmapHolder editHelper;
     public AdView adView;
     public File imageFile;
@@ -132,21 +130,19 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
      */
     public void addNameArt(View mView) {
         // Step 1: Set up the name art editor
-        b_2 onApplyTextOnImage = new b_2(4, this);
 
         b0_2 nameArtEditor = new b0_2();
         // l starts at 150, and the seek bar below is initialised from l / 3.
         nameArtEditor.l = 150;
         nameArtEditor.m = this;
-        nameArtEditor.n = onApplyTextOnImage;
         // Step 2: Inflate and set up the custom dialog
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_name_art, null);
-        ((androidx.appcompat.app.b_2) alertDialogBuilder.params).q = dialogView;
+        alertDialogBuilder.setView(dialogView);
 
         // Step 3: Initialize dialog
-        f_2 alertDialog = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
         alertDialog.show();
 
@@ -398,7 +394,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
             } else if (int1 == 19) {
                 this.backgroundView.setBackgroundResource(R.drawable.sb19);
             } else if (int1 == 20) {
-                this.editView.setBackgroundResource(R.drawable.sb20);
+                this.backgroundView.setBackgroundResource(R.drawable.sb20);
             } else if (int1 == 21) {
                 this.backgroundView.setBackgroundResource(R.drawable.sb21);
             } else if (int1 == 22) {
@@ -437,7 +433,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
                 this.backgroundView
                         .setBackgroundResource(R.drawable.sb34);
                 // Get the Bitmap from MainActivity
-                Bitmap bitmap = naveen.GoodFriday.Poster.MainActivity.pendingBitmap;
+                Bitmap bitmap = naveen.GoodFriday.Poster.MainActivity.croppedBitmap;
 // Wrap it in a Drawable
               BitmapDrawable bitmapDrawable = new BitmapDrawable(this.getResources(), bitmap);
 // Set as background
@@ -487,6 +483,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
      * the system live-wallpaper preview for HuntFallWallpaper.
      */
     public void set(final View view) {
+        new ToolbarClickListener(this, 14).onClick(view);
         this.editView.setEnabled(true);
         this.stickerScroll.setVisibility(4);
         this.textLayout.setVisibility(0);
@@ -495,19 +492,16 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
         final SharedPreferences.Editor edit2 = this.getSharedPreferences("cube2settings", 0).edit();
         edit2.putBoolean("is", false);
         edit2.putString("set_background", "paths");
-        // The path is external storage, then appFolder, then a file named "null".
-        edit2.putString("pathsownkiss", Environment.getExternalStorageDirectory() + "/" + this.appFolder + "/null");
+        // The frame is saved first, as the save button does, and that file becomes the background.
+        if (this.imageFile != null) edit2.putString("ownkiss", this.imageFile.getPath());
         // commit is synchronous, so these settings are on disk before the wallpaper activity
         // starts.
         edit2.commit();
         final Intent intent = new Intent();
         try {
             intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            // ComponentName expects the application package, but this passes the Java package of
-            // this class. The wallpaper service is therefore found only while the app's package
-            // name is naveen.GoodFriday. The class part comes from
-            // HuntFallWallpaper.getCanonicalName().
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(AppFrbgSimpleActivity2.class.getPackage().getName(), HuntFallWallpaper.class.getCanonicalName()));
+            // The component is HuntFallWallpaper in this application's package.
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this.getPackageName(), HuntFallWallpaper.class.getCanonicalName()));
             // Request code 0 has no branch in onActivityResult. Failures to start, such as no
             // activity for the action, are swallowed.
             this.startActivityForResult(intent, 0);
@@ -528,7 +522,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void shares(final View view) {
         try {
-            final Uri d = FileProvider.d(this, new File(this.imageFile.getPath()));
+            final Uri d = FileProvider.getUriForFile(this, "naveen.GoodFriday.provider", new File(this.imageFile.getPath()));
             final Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.SUBJECT", this.getApplicationInfo().loadLabel(this.getPackageManager()).toString());
             intent.putExtra("android.intent.extra.TEXT", "Jesus Blessings App. Let Me Recommend you This Application!   https://play.google.com/store/apps/details?id=" + this.getPackageName() + " \n");

@@ -35,6 +35,7 @@ public class BubbleSettingsActivity extends PreferenceActivity implements Shared
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		getPreferenceManager().setSharedPreferencesName("cube2settings");
 		addPreferencesFromResource(R.xml.wallpaper_setting);
 
 		getWindow().setBackgroundDrawableResource(R.drawable.sb23);
@@ -316,7 +317,7 @@ public class BubbleSettingsActivity extends PreferenceActivity implements Shared
 			 // no preference is bound to this key
 			 throw new NullPointerException();
 		 }
-		 else if (key.equals("fall")) {
+		 else if (key.equals("flower")) {
 			 String flowersound = flower.getValue();
 			 String flowersoundNoteText = "";
 			 if (flowersound.equals("0")) {
@@ -324,10 +325,9 @@ public class BubbleSettingsActivity extends PreferenceActivity implements Shared
 			 } else if (flowersound.equals("1")) {
 				 flowersoundNoteText = getString(R.string.leaf_sound_downward);
 			 }
-			 flowersoundNoteText = getString(R.string.leaf_sound_summary_prefix)
+			 flowersoundNoteText = getString(R.string.leaf_fall_summary_prefix)
 					 + ": " + flowersoundNoteText;
-			 // no preference is bound to show this summary
-			 throw new NullPointerException();
+			 flower.setSummary(flowersoundNoteText);
 		 }
 
 	}

@@ -150,12 +150,15 @@ public class Change extends Activity {
 		ImageView img1 = (ImageView) findViewById(R.id.imageview1);
 		img1.setImageBitmap(b);
 		img1.setVisibility(View.VISIBLE);
+		// No photo (the shot was not saved): the frame shows alone.
+		if (b != null) {
 		Matrix matrix = new Matrix();
 		// A 90 degree turn swaps the sides, so a 640x480 photo becomes 480x640.
 		matrix.postRotate(90);
 		Bitmap rotatedBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(),
 				b.getHeight(), matrix, true);
 		img1.setImageBitmap(rotatedBitmap);
+		}
 
 		((Button) findViewById(R.id.exit_btn)).setOnClickListener(clickListener);
 		((Button) findViewById(R.id.Back)).setOnClickListener(clickListener);
@@ -194,9 +197,9 @@ public class Change extends Activity {
 			extStore = Environment.getExternalStorageDirectory().toString();
 		else
 			extStore = getFilesDir().getAbsolutePath();
-		// The folderName directory must already exist, or FileOutputStream throws
-		// FileNotFoundException and only the "not found" toast appears.
+		// The folderName directory is created when missing.
 		String wallPath = extStore + "/" + folderName + "/" + extStore1;
+		new File(wallPath).getParentFile().mkdirs();
 		OutputStream stream = null;
 		try {
 			File sdCard = Environment.getExternalStorageDirectory();

@@ -64,8 +64,8 @@ public class ClrngBlrLoadIMain extends Activity {
         imageGrid = (GridView) findViewById(R.id.grid);
 
 		GalleryAdapter adapter = new GalleryAdapter(0);
-		adapter.items = new int[50];
-		adapter.context = this;
+		adapter.data = new int[50];
+		adapter.host = this;
 		// The inflater is static, so it is shared by all adapters and must be set before the grid
 		// asks for views.
 		GalleryAdapter.inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);

@@ -29,6 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -42,7 +44,7 @@ import holder.BitmapHolder;
 
 import base.BaseActivity;
 
-import model.BitmapItem;
+import items.BitmapItem;
 
 import app.ui2.AdLoadListener;
 import app.ui2.WallpaperActionListener;
@@ -50,9 +52,9 @@ import app.ui2.ThemeClickListener;
 import app.ui2.CaptureClickListener;
 import app.ui2.DialogClickListener;
 import app.ui2.EditTextWatcher;
-import app.ui2.ColorPickedListener;
+import app.ui2.ColorPickerListener;
 
-public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.OnClickListener, ColorPickedListener {
+public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.OnClickListener, ColorPickerListener {
 
     /**
      * set() and shares() read this as the file name under the appName folder. This class never
@@ -81,7 +83,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     public FrameLayout gestureFrame;
     public FrameLayout gestureFrameSecond;
     public String hindiText = "Hindi";
-    public CustomTextView previewText;
+    public TextView previewText;
 
     public ClrngHindiFrbgSimpleActivity() {
         new Matrix();
@@ -247,7 +249,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
             // selectedItem throws first, and the catch returns with the canvas unchanged. On
             // success the original item is removed and the mirrored copy is added as a new item.
             fliB = flipBitmap(1, imageEditor.selectedItem.bitmap);
-            imageEditor.removeSelected();
+            imageEditor.removeSelectedItem();
             imageEditor.invalidate();
             BitmapItem item = new BitmapItem(fliB);
             imageEditor.addItem(item);
@@ -268,7 +270,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
             // This has the same order as flipv, but with type 2, so the selected item is mirrored
             // left to right instead of top to bottom.
             fliB = flipBitmap(2, imageEditor.selectedItem.bitmap);
-            imageEditor.removeSelected();
+            imageEditor.removeSelectedItem();
             imageEditor.invalidate();
             BitmapItem item = new BitmapItem(fliB);
             imageEditor.addItem(item);
@@ -282,7 +284,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     public void delete(View v)
     {
         // Removes the currently selected item and then redraws.
-        imageEditor.removeSelected();
+        imageEditor.removeSelectedItem();
         imageEditor.invalidate();
     }
     /**
@@ -694,12 +696,9 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
         editor2 = settings2.edit();
         editor2.putBoolean("is", false);
         editor2.putString("set_background", "paths");
-        // The stored path is the external storage root, then appName, then fileName. For example,
-        // appName "MyApp" and fileName "a.jpg" give ".../MyApp/a.jpg". If fileName is null, string
-        // concatenation puts the text "null" at the end.
-        editor2.putString("pathsownkiss", Environment.getExternalStorageDirectory()
-                + "/" + appName + "/"
-                + fileName);
+        // The frame is saved first, and that file becomes the wallpaper background ("ownkiss").
+        File saved = saveFrame(gestureFrame, imageEditor, Long.toString(System.currentTimeMillis()) + "no.jpg");
+        if (saved != null) editor2.putString("ownkiss", saved.getPath());
         // commit() writes the values before the chooser starts, so a reader of "cube2settings"
         // sees the new path.
         editor2.commit();
@@ -708,13 +707,12 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
             settingsActivity = new Intent();
             settingsActivity
                     .setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            // The component to preselect is built from this class's Java package name and the
-            // canonical name of ClrngMain.
+            // The component to preselect is HuntFallWallpaper in this application's package.
             settingsActivity
                     .putExtra(
                             android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                            new ComponentName(getClass().getPackage().getName(),
-                                    ClrngMain.class.getCanonicalName()));
+                            new ComponentName(getPackageName(),
+                                    HuntFallWallpaper.class.getCanonicalName()));
             // This uses request code 0, which onActivityResult ignores because it acts only on
             // code 12.
             startActivityForResult(settingsActivity, 0);
@@ -747,7 +745,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.drawtextcustom);
                 LinearLayout lin = (LinearLayout) dialog.findViewById(R.id.lintext);
-                previewText = (CustomTextView) dialog.findViewById(R.id.textView1);
+                previewText = (TextView) dialog.findViewById(R.id.textView1);
                 previewText.setText(hindiText);
                 EditText mEditTextInput = (EditText) dialog.findViewById(R.id.editText1);
                 mEditTextInput.setHint("Type text here...");
@@ -897,8 +895,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
 
 
     /**
-     * Shares the same file that set() stores as the wallpaper path: appName and fileName under
-     * external storage, sent as a file Uri with type image/jpg.
+     * Saves the frame and shares that file through the app's FileProvider, with type image/jpg.
      */
     public void shares(View view) {
         try {
@@ -911,15 +908,12 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
         emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                 "Greetings Photo Frames camera & More apps by Example Studio");
         emailIntent.putExtra(Intent.EXTRA_TEXT, "Thanks");
-        // For example, appName "MyApp" and fileName "a.jpg" give a Uri ending in "/MyApp/a.jpg".
-        Uri myUri = Uri.fromFile(new File(
-                Environment.getExternalStorageDirectory() + "/"
-                        + appName + "/", fileName));
+        // The frame is saved under a new name, as set() does.
+        File saved = saveFrame(gestureFrame, imageEditor, Long.toString(System.currentTimeMillis()) + "no.jpg");
+        Uri myUri = FileProvider.getUriForFile(this, "naveen.GoodFriday.provider", saved);
         Log.d("imageopen", "" + fileName);
         emailIntent.putExtra(Intent.EXTRA_STREAM, myUri);
          startActivity(Intent.createChooser(emailIntent,
-                "Send Email"));
-        startActivity(Intent.createChooser(emailIntent,
                 "Send Email"));
         }
         catch (Exception e){

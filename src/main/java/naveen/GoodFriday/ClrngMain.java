@@ -75,7 +75,7 @@ public class ClrngMain extends Activity {
 	public final ArrayList history = new ArrayList();
 	public final ArrayList redoStack = new ArrayList();
 	public final ArrayList snapshots = new ArrayList();
-	public String stateTag = "";
+	public String stateTag = "ga1";
 	public String pendingTag = "";
 	public Boolean isEnabled = false;
 	public SweepCircleView shaderPreview;
@@ -106,6 +106,10 @@ public class ClrngMain extends Activity {
 	public RelativeLayout dashBoard;
 	public int defaultColor = 0xFF660000;
 	public int gradientMode = 0;
+	/**
+	 * 1 while a gradient is chosen: each fill then re-centres it on the tapped point.
+	 */
+	public int pointerCount = 0;
 
 	public final ArrayList presetArray;
 	public final Random random;
@@ -258,7 +262,7 @@ public class ClrngMain extends Activity {
 		Bundle extras = getIntent().getExtras();
 		try {
 			// A bundle without "stateId" gives 0, which matches no branch below, and stateTag
-			// becomes "ga0". Null extras throw here, so state stays 1 and stateTag stays empty.
+			// becomes "ga0". Null extras throw here, so state stays 1 and stateTag stays "ga1".
 			state = extras.getInt("stateId");
 			// For example, stateId 7 gives "ga7".
 			stateTag = "ga" + state;
@@ -530,10 +534,10 @@ public class ClrngMain extends Activity {
 			pView.host.history.set(pView.undoIndex, pView.host.shadedBitmap);
 			pView.undoIndex = pView.undoIndex + 1;
 
-			// len is read once, so the loop runs snapshots.size() minus undoIndex times. Each pass
+			// len is read once, so the loop runs history.size() minus undoIndex times. Each pass
 			// removes at the same index because every removal shifts the later entries down by
 			// one.
-			for (int i = pView.undoIndex, len = pView.host.snapshots.size(); i < len; i++) {
+			for (int i = pView.undoIndex, len = pView.host.history.size(); i < len; i++) {
 
 				pView.host.history.remove(pView.undoIndex);
 
@@ -569,8 +573,8 @@ public class ClrngMain extends Activity {
 		// Any failure while setting the brush is ignored, so the dialog below still opens.
 		try {
 			int color = randomColor();
-			canvasView.paint.setColor(color);
-			canvasView.paint.setShader(null);
+			canvasView.strokePaint.setColor(color);
+			canvasView.strokePaint.setShader(null);
 
 		} catch (Exception e) {
 		}

@@ -133,6 +133,7 @@ public void set(View v)
 	     wal.putString("wallpaper_bg", paths[position]);
 	     wal.putString("paper_background", paths[position]);
 	     wal.commit();
+	     getSharedPreferences("cube2settings", 0).edit().putString("ownkiss", paths[position]).commit();
 		Intent wal2 = new Intent(); 
 		try {
 			wal2.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
@@ -160,6 +161,7 @@ public void setpal(View v)
 	  wal.putString("ownkiss", paths[position]);
      wal.putString("paper_background", paths[position]);
   	 wal.commit();
+  	 getSharedPreferences("cube2settings", 0).edit().putString("ownkiss", paths[position]).commit();
 	Intent wal2 = new Intent(); 
 	try {
 		wal2.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);

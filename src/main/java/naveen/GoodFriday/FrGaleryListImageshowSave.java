@@ -41,8 +41,8 @@ public class FrGaleryListImageshowSave extends Activity {
 
     /**
      * Writes the path into the "appzsettings" file and "paper_background" into the default
-     * preferences, which are two separate files. It then opens the preview for
-     * WallpaperEngineService.
+     * preferences, which are two separate files, and the wallpaper's image ("ownkiss" in
+     * cube2settings). It then opens the preview for HuntFallWallpaper.
      */
     public final void applyWallpaper() {
         SharedPreferences obj = getSharedPreferences("appzsettings",0);
@@ -61,13 +61,14 @@ public class FrGaleryListImageshowSave extends Activity {
         pp.putString("paper_background",imagePath);
 
         pp.commit();
+        getSharedPreferences("cube2settings", 0).edit().putString("ownkiss", imagePath).commit();
         Intent intent = new Intent();
         try {
             intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             // The Java package name stands in for the application id, so the two must match.
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(FrGaleryListImageshowSave.class.getPackage().getName(),
-                            WallpaperEngineService.class.getCanonicalName()));
+                            HuntFallWallpaper.class.getCanonicalName()));
             startActivityForResult(intent, 0);
             intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
         }catch(Exception e)

@@ -101,6 +101,7 @@ public class FrLoadTree extends Activity {
             	
     Toast.makeText(getApplicationContext(), "Album Empty",Toast.LENGTH_LONG).show();
     finish();
+    return;
            	}
           
          

@@ -42,7 +42,7 @@ public class GaleryList extends Activity{
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
 		} else
 		{
-			albumDir = new File("/sdcard/" + getString(R.string.app_name));
+			albumDir = android.os.Build.VERSION.SDK_INT < 30 ? storage.StorageDirs.legacyDir() : storage.StorageDirs.scopedDir(this);
 			albumDir.mkdirs();
 		}
 		// albumDir is set only when storage is mounted.
@@ -68,7 +68,7 @@ public class GaleryList extends Activity{
             if(count==0)
       	{
       		finish();
-      		
+      		return;
       	}
 	Toast.makeText(getApplicationContext(), "Album Empty" + count,Toast.LENGTH_LONG).show();
 

@@ -163,8 +163,7 @@ public class GaneshChalisa extends Activity  implements Animation.AnimationListe
 				throw null;
 			}
 			 /**
-			  * Returns true for every key, so all key presses are consumed here, volume keys
-			  * included. Only back does anything, by finishing the activity.
+			  * Back finishes the activity; other keys (volume ...) keep their default handling.
 			  */
 			 @Override
 		       
@@ -178,7 +177,7 @@ public class GaneshChalisa extends Activity  implements Animation.AnimationListe
 		    			break;
 		    		
 		    		}
-				 return true;
+				 return super.onKeyDown(keyCode, event);
 		     }
 		
 }

@@ -18,18 +18,21 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.GestureImageView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.alexvasilkov.gestures.views.GestureImageView;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.ui2.GestureActionClickListener;
 
 /**
  * Opens the gallery picker as soon as it starts and shows the picked image. The frame buttons get
- * their actions once any result comes back. setwall saves the framed view as a JPEG and passes its
+ * their actions at once. setwall saves the framed view as a JPEG and passes its
  * path to the live wallpaper through preferences.
  */
 public class GestureImageActivity extends Activity {
@@ -68,22 +71,22 @@ public class GestureImageActivity extends Activity {
 		// no data leaves the current image as it is.
 		if (requestCode == 1 && resultCode == RESULT_OK && null != imageReturnedIntent) {
 			Uri selectedImage = imageReturnedIntent.getData();
-			String[] filePathColumn = { MediaStore.Images.Media.DATA };
-
-			Cursor cursor = getContentResolver().query(selectedImage,
-					filePathColumn, null, null, null);
-			// Only the first row is read. Its DATA column holds a file path that decodeFile loads
-			// straight from disk.
-			cursor.moveToFirst();
-
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
 			GestureImageView imgDecodableString = (GestureImageView) findViewById(R.id.iv_gesture);
-			Bitmap bm = BitmapFactory.decodeFile(picturePath);
+			// The picked image is read through its Uri, which any picker app can serve.
+			Bitmap bm = null;
+			try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+				bm = BitmapFactory.decodeStream(in);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			imgDecodableString.setImageBitmap(bm);
 		}
-		// The frame buttons are wired up after any result, not only after a picked image
+	}
+
+	/**
+	 * Wires the frame, save and share buttons. onCreate calls it, so they work before any pick.
+	 */
+	public final void wireButtons() {
 		f = (FrameLayout) findViewById(R.id.iv_gesture1);
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		ImageButton f1 = (ImageButton) findViewById(R.id.fm1);
@@ -114,7 +117,7 @@ public class GestureImageActivity extends Activity {
 		f11.setOnClickListener(new GestureActionClickListener(this, 1));
 		f12.setOnClickListener(new GestureActionClickListener(this, 2));
 		wall.setOnClickListener(new GestureActionClickListener(this, 3));
-		// fb is already assigned here because onCreate always runs before any result is delivered.
+		// fb is already assigned here because onCreate assigns it first.
 		fb.setOnClickListener(new GestureActionClickListener(this, 4));
 	}
 
@@ -129,6 +132,7 @@ public class GestureImageActivity extends Activity {
 		new SparseArray<>();
 appName = getString(R.string.app_name);
 packageName = getPackageName();
+		wireButtons();
 		Intent i2 = new Intent(Intent.ACTION_PICK,
 				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		// The picked image comes back through onActivityResult under request code 1.
@@ -193,9 +197,7 @@ packageName = getPackageName();
 			intent.putExtra(
 					WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 					new ComponentName(
-							Backs
-									.class
-									.getPackage().getName(),
+							getPackageName(),
 							HuntFallWallpaper.class.getCanonicalName()));
 			startActivityForResult(intent, 0);
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);

@@ -1,5 +1,9 @@
 package naveen.GoodFriday;
 
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.service.wallpaper.WallpaperService;
 
 import java.util.Random;
@@ -21,5 +25,20 @@ public class HuntFallWallpaper extends WallpaperService implements ShakeCallback
 	@Override
 	public final Engine onCreateEngine() {
 		return new CubeWallpaperEngine(this);
+	}
+
+	/**
+	 * Stores a picker's choice in "cube2settings", where the engine reads it, then opens the
+	 * live-wallpaper preview of this service (request 0), as the Backs dialog does.
+	 */
+	public static void choose(Activity activity, String key, String value) {
+		activity.getSharedPreferences("cube2settings", 0).edit().putString(key, value).commit();
+		Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+		intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+				new ComponentName(activity.getPackageName(), HuntFallWallpaper.class.getName()));
+		try {
+			activity.startActivityForResult(intent, 0);
+		} catch (Exception e) {
+		}
 	}
 }

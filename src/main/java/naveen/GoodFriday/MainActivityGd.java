@@ -26,7 +26,7 @@ public class MainActivityGd extends Activity {
 	/**
 	 * Fourteen backgrounds, bg1 to bg14, at indices 0 to 13.
 	 */
-	public final Integer[] backgroundIds = { R.drawable.bg1, R.drawable.bg2,
+	public final Integer[] imageIds = { R.drawable.bg1, R.drawable.bg2,
 			R.drawable.bg3, R.drawable.bg4, R.drawable.bg5, R.drawable.bg6,
 			R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10,
 			R.drawable.bg11, R.drawable.bg12, R.drawable.bg13, R.drawable.bg14 };

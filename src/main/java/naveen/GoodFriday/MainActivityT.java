@@ -53,6 +53,11 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 	public int count;
 	public int composeStart;
 	public int composeEnd;
+	// Step state of the transliteration (DelegatingCallbacks kind 10): 1 when the last character
+	// was not a Latin letter; the character before the last pair; the pair without its last letter.
+	public int selectedIndex;
+	public String previousText;
+	public String baseText;
 	// Keyed by language name plus "v" (vowels), "c" (consonants) or "d" (vowel signs)
 	public final HashMap transliterationTables;
 	/**
@@ -219,14 +224,10 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		baseDir = new StringBuilder().append("ro/").append(messageFolder)
 				.append("/").toString();
 		File basedir = new File(baseDir);
-		if (!basedir.exists())
-			basedir.mkdirs();
 		// baseDir already ends in "/", so this gives "ro/telugu-message//tmp/"; java.io.File
 		// collapses the doubled separator.
 		tmpDir = new StringBuilder().append(baseDir).append("/tmp/").toString();
 		basedir = new File(tmpDir);
-		if (!basedir.exists())
-			basedir.mkdirs();
 
 		// The list was cleared above, so after onCreate it holds exactly these two single-space
 		// entries.

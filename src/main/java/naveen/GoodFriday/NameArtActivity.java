@@ -18,8 +18,6 @@ import androidx.appcompat.widget.u1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.DismissClickListener;
-
 import app.ui2.ImageAdapter;
 import app.ui2.SeekBarListener;
 import app.ui2.StyleAdapter;
@@ -158,7 +156,7 @@ public class NameArtActivity extends AppCompatActivity {
                 R.drawable.sb4
         };
 
-        ImageAdapter adapter2 = new ImageAdapter(this, backgroundImages, new DismissClickListener(17, this));
+        ImageAdapter adapter2 = new ImageAdapter(this, backgroundImages);
         backgroundSelector.setAdapter(adapter2);
     }
 }

@@ -62,8 +62,8 @@ public class SettingsActivity extends AppCompatActivity {
         permissionButton.setBackground(gradientDrawable);
         permissionButton.setTextColor(Color.WHITE);
 
-        // This check runs only in onCreate. onResume refreshes the switch but not the button's
-        // visibility.
+        // The button is hidden once the permission is held; onResume checks again on return from
+        // the permission screen.
         if (Settings.canDrawOverlays(this)) {
             permissionButton.setVisibility(View.INVISIBLE);
         }
@@ -125,5 +125,6 @@ public class SettingsActivity extends AppCompatActivity {
         super.onResume();
         // Re-syncs the switch after returning, for example from the permission screen.
         updateSwitchState();
+        permissionButton.setVisibility(Settings.canDrawOverlays(this) ? View.INVISIBLE : View.VISIBLE);
     }
 }

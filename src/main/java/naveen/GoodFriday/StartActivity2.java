@@ -26,9 +26,11 @@ import app.view.support.PrivacyClickListener;
 import app.view.support.DelegatingCallbacks;
 
 import app.ui2.AdHelper;
-import common.DialogClickListener;
+import app.ui2.DialogClickListener2;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class StartActivity2 extends AppCompatActivity implements View.OnClickListener {
 
@@ -141,13 +143,13 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
         boolean hasPermission = false;
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permissions.
         if (version < 33) {
-            int RESULT = compat.PermissionRequester.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int RESULT = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (RESULT == 0) {
                 hasPermission = true;
             }
         } else {
-            int RESULT = compat.PermissionRequester.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
+            int RESULT = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             if (RESULT == 0) {
                 hasPermission = true;
             }
@@ -160,13 +162,13 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 };
                 // The platform passes 231 back as requestCode in onRequestPermissionsResult.
-                compat.PermissionRequester.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         permissions, 231);
             } else {
                 String[] permissions = {
                         Manifest.permission.READ_MEDIA_IMAGES
                 };
-                compat.PermissionRequester.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         permissions, 231);
             }
         }
@@ -175,12 +177,13 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2000) {
+        if (requestCode == 231 || requestCode == 2000) {
             // Both entries start as granted (0), so a permission missing from the result arrays
             // counts as granted.
             Map<String, Integer> map = new HashMap();
             map.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
             map.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+            map.put(Manifest.permission.READ_MEDIA_IMAGES, 0);
             // An empty grantResults means the request was cancelled, so nothing is shown.
             if (grantResults.length > 0) {
                 // Indexes grantResults with the length of permissions, so both arrays must be the
@@ -190,24 +193,22 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                 }
                 // Returns only when both storage permissions are granted; a denial of either goes
                 // on to the rationale check.
-                if (!(map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || (map.get(Manifest.permission.READ_EXTERNAL_STORAGE)) != 0)) {
+                if (!(map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || (map.get(Manifest.permission.READ_EXTERNAL_STORAGE)) != 0 || map.get(Manifest.permission.READ_MEDIA_IMAGES) != 0)) {
                     return;
                 }
             } else {
                 return;
             }
 
-            if (compat.PermissionRequester.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || compat.PermissionRequester.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 // One listener serves both the OK and the Cancel buttons.
-                DialogClickListener dialogClickListener = new DialogClickListener(4, this);
-                AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
-                androidx.appcompat.app.b_2 alertParams = (androidx.appcompat.app.b_2) materialAlertDialogBuilder.params;
-                alertParams.f = "Permission required for this app";
-                alertParams.g = "OK";
-                alertParams.h = dialogClickListener;
-                alertParams.i = "Cancel";
-                alertParams.j = dialogClickListener;
+                DialogClickListener2 dialogClickListener = new DialogClickListener2(4, this);
+                AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this)
+                        .setMessage("Permission required for this app")
+                        .setPositiveButton("OK", dialogClickListener)
+                        .setNegativeButton("Cancel", dialogClickListener);
                 materialAlertDialogBuilder.create().show();
             } else {
                 Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();

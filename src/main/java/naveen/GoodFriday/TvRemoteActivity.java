@@ -27,7 +27,7 @@ public class TvRemoteActivity extends Activity {
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         // Returns before any listeners are set, so on a device without an IR emitter the buttons
         // do nothing.
-        if (!irManager.hasIrEmitter()) {
+        if (irManager == null || !irManager.hasIrEmitter()) {
             Toast.makeText(this, "This device does not support IR transmission",
                     Toast.LENGTH_SHORT).show();
             return;

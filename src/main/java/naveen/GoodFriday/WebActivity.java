@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.vu0;
+import android.webkit.WebViewClient;
 
 public class WebActivity extends AppCompatActivity {
 
@@ -21,7 +21,7 @@ public class WebActivity extends AppCompatActivity {
         msetting.setJavaScriptEnabled(true);
         msetting.setJavaScriptCanOpenWindowsAutomatically(true);
         // JavaScript may open windows without a user gesture.
-        webView.setWebViewClient(new vu0(2,this));
+        webView.setWebViewClient(new WebViewClient());
 
         webView.loadUrl(getString(R.string.privacy_url));
     }

@@ -1,37 +1,12 @@
 package app.view.support;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
 
-import com.facebook.animated.webp.WebPImage;
-import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
-import com.google.android.gms.ads.internal.client.zzbd;
-import com.google.android.gms.ads.internal.overlay.zzz;
-import com.google.android.gms.ads.internal.zzk;
-import com.google.android.gms.internal.ads.bh0;
-import com.google.android.gms.internal.ads.cx0;
-import com.google.android.gms.internal.ads.dh;
-import com.google.android.gms.internal.ads.wv0;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -49,33 +24,12 @@ import naveen.GoodFriday.StartActivity2;
  * ClassCastException.
  */
 public class DelegatingCallbacks
-implements loader.ImageSourceCallbacks,
-encoding.ImageWriter,
-loader.LoaderListener,
-animated.AnimatedImageDecoder,
-wv0,
-app.ui2.ColorPickedListener,
+implements app.ui2.ColorPickerListener,
 app.ui2.ActionCallback,
-widget.ViewHolderCallbacks,
 crop.CropCallbacks {
     public final int kind;
     public final Object target;
 
-    public DelegatingCallbacks(int n) {
-        this.kind = n;
-        // Kind 3 builds its own loader factory. Every other kind here gets a helper picked by API
-        // level, with 26 as the cut-off.
-        switch (n) {
-            case 3: {
-                this.target = new loader.ResourceLoaderFactory(7);
-                return;
-            }
-            default: {
-                this.target = Build.VERSION.SDK_INT >= 26 ? new accessibility.ApiLevelTwentySixHelper(this) : new accessibility.LegacyHelper(this);
-                return;
-            }
-        }
-    }
 
     public DelegatingCallbacks(int n, Object object) {
         this.kind = n;
@@ -94,9 +48,15 @@ crop.CropCallbacks {
 
     // Replays the typed text one prefix at a time through the transliteration state of the activity.
     public DelegatingCallbacks(MainActivityT mainActivityT, String string) {
+        this(mainActivityT, string, false);
+    }
+
+    // With `step` set only the whole text runs, as one step for the latest change of the typed
+    // text, and the state is kept for the next change (the text watcher of MainActivityT).
+    public DelegatingCallbacks(MainActivityT mainActivityT, String string, boolean step) {
         this.kind = 10;
         this.target = mainActivityT;
-        int n = 0;
+        int n = step ? string.length() : 0;
         // The bound is inclusive, so the empty prefix runs first and the full string runs last.
         // For "ab" the prefixes are "", "a" and "ab".
         while (n <= string.length()) {
@@ -256,7 +216,7 @@ crop.CropCallbacks {
                 object.composeEnd = object.composeStart;
             }
             // Only the full string resets the activity state, after its output is shown.
-            if (string2.equals(string)) {
+            if (string2.equals(string) && !step) {
                 object.resetState();
             }
             ++n;
@@ -271,19 +231,6 @@ crop.CropCallbacks {
         return (int)((float)n * (float)((DisplayMetrics)this.target).densityDpi / 160.0f);
     }
 
-    public accessibility.ResultHolder createDrawable(int n) {
-        return null;
-    }
-
-    @Override
-    public ViewGroup.LayoutParams getLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        return new ViewGroup.LayoutParams(-2, -2);
-    }
-
-    public accessibility.ResultHolder createPlaceholder(int n) {
-        return null;
-    }
 
     @Override
     public void onColorPicked(int n) {
@@ -293,18 +240,6 @@ crop.CropCallbacks {
         colorPickerDialog.dismiss();
     }
 
-    @Override
-    public int getHeight() {
-        return ((ExtendedFloatingActionButton)this.target).getMeasuredHeight();
-    }
-
-    @Override
-    public int getWidth() {
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)this.target;
-        // Measured width minus both collapsed paddings, plus K and L. For example, 200 - 2*16 + 8
-        // + 8 = 184.
-        return extendedFloatingActionButton.getMeasuredWidth() - extendedFloatingActionButton.getCollapsedPadding() * 2 + extendedFloatingActionButton.K + extendedFloatingActionButton.L;
-    }
 
     @Override
     public void openCropper(int n) {
@@ -312,7 +247,7 @@ crop.CropCallbacks {
         // crop screen is pending does nothing. An index outside the list throws.
         switch (this.kind) {
             case 16: {
-                crop.CropImageHost cropImageHost = (crop.CropImageHost)this.target;
+                gallery.CropImageHost cropImageHost = (gallery.CropImageHost)this.target;
                 if (cropImageHost.activity.isDirty) break;
                 LoadImageActivity activity = cropImageHost.activity;
                 Intent intent = new Intent(activity, CropActivity.class);
@@ -323,7 +258,7 @@ crop.CropCallbacks {
                 break;
             }
             case 15: {
-                crop.CropBackgroundHost cropBackgroundHost = (crop.CropBackgroundHost)this.target;
+                gallery.CropBackgroundHost cropBackgroundHost = (gallery.CropBackgroundHost)this.target;
                 if (cropBackgroundHost.activity.flagThree) break;
                 LoadBackgroundActivity activity = cropBackgroundHost.activity;
                 Intent intent = new Intent(activity, CropBackgroundActivity.class);
@@ -343,116 +278,11 @@ crop.CropCallbacks {
         }
     }
 
-    /**
-     * A null target makes this a no-op.
-     */
-    public void hideKeyboard() {
-        View view = (View)this.target;
-        if (view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService("input_method");
-            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
 
-    @Override
-    public loader.DataLoader createLoader(loader.LoadRequest loadRequest) {
-        // Kind 4 needs Resources as target, and kind 3 needs the factory made by the one-int
-        // constructor.
-        switch (this.kind) {
-            case 4: {
-                loader.ResourceKeyHolder resourceKeyHolder = loader.ResourceKeyHolder.INSTANCE;
-                Resources resources = (Resources)this.target;
-                return new loader.ResourceStreamLoader(resources, resourceKeyHolder);
-            }
-            case 3: {
-                loader.ResourceLoaderFactory resourceLoaderFactory = (loader.ResourceLoaderFactory)this.target;
-                return new loader.ResourceLoaderImpl(1, resourceLoaderFactory);
-            }
-            default: {
-                return new loader.ByteBufferLoader(this);
-            }
-        }
-    }
 
-    @Override
-    public boolean writeToFile(Object object, File file, encoding.WriteOptions writeOptions) {
-        InputStream inputStream = (InputStream)object;
-        bh0 bh0Var = (bh0)this.target;
-        // A 65536-byte array comes from the target and is handed back in the finally block,
-        // whether the copy succeeds or fails.
-        byte[] arrby = (byte[])bh0Var.d(65536, byte[].class);
-        boolean written = false;
-        OutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(file);
-            int n;
-            while ((n = inputStream.read(arrby)) != -1) {
-                outputStream.write(arrby, 0, n);
-            }
-            // This close runs before `written` is set, so a flush error still reports false. The
-            // second close in the finally block has its errors ignored.
-            outputStream.close();
-            written = true;
-        }
-        catch (IOException iOException) {
-            // An IOException only makes the method return false. It is logged only when debug
-            // logging is enabled for the tag.
-            if (Log.isLoggable("StreamEncoder", 3)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", iOException);
-            }
-        }
-        finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                }
-                catch (IOException iOException) {}
-            }
-            bh0Var.h(arrby);
-        }
-        return written;
-    }
 
-    @Override
-    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
-        // The target must be a ContentResolver.
-        return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver)this.target);
-    }
 
-    @Override
-    public int getStartPadding() {
-        return ((ExtendedFloatingActionButton)this.target).L;
-    }
 
-    @Override
-    public int getEndPadding() {
-        return ((ExtendedFloatingActionButton)this.target).K;
-    }
-
-    public void requestFocusAndShowKeyboard() {
-        View target = (View)this.target;
-        if (target == null) {
-            return;
-        }
-        View object;
-        // A view that is not a text editor passes focus to whatever is already focused in its
-        // window. If nothing is focused, the root's content view is used.
-        if (!(target.isInEditMode() || target.onCheckIsTextEditor())) {
-            object = target.getRootView().findFocus();
-        } else {
-            target.requestFocus();
-            object = target;
-        }
-        View view = object;
-        if (object == null) {
-            view = target.getRootView().findViewById(android.R.id.content);
-        }
-        // The action is posted only when the chosen view's window has focus. Otherwise nothing
-        // happens.
-        if (view != null && view.hasWindowFocus()) {
-            view.post(new com.google.android.material.bottomappbar.a_2(view, 2));
-        }
-    }
 
     @Override
     public void invoke() {
@@ -460,87 +290,6 @@ crop.CropCallbacks {
         activity.startActivity(new Intent(activity, Activity_Main_Dialpad_Selection.class));
     }
 
-    @Override
-    public void b(long startMillis, int n) {
-        ((zzk)this.target).s.w(System.currentTimeMillis() - startMillis, n);
-    }
 
-    @Override
-    public void d(int n, String string2, long startMillis) {
-        ((zzk)this.target).s.x(n, System.currentTimeMillis() - startMillis, null, null, string2);
-    }
 
-    public boolean onExtraResult(int n, int n2, Bundle bundle) {
-        return false;
-    }
-
-    public void handleOverlayEvent(cx0 event) {
-        zzz overlay = (zzz)this.target;
-        String string2 = event.b;
-        // A non-empty `b` is stored before the switch unless the `dh.Cb` flag is on. Code 8157
-        // then clears it in the same call.
-        if (!TextUtils.isEmpty(string2) && !((Boolean)zzbd.zzc().a(dh.Cb)).booleanValue()) {
-            overlay.a = string2;
-        }
-        int code = event.a;
-        switch (code) {
-            // Codes not listed are ignored.
-            default: {
-                break;
-            }
-            case 8157: {
-                overlay.a = null;
-                overlay.b = null;
-                overlay.e = false;
-                break;
-            }
-            case 8155: {
-                HashMap<String, String> params = new HashMap<>();
-                overlay.a("onLMDOverlayClose", params);
-                break;
-            }
-            case 8153: {
-                HashMap<String, String> params = new HashMap<>();
-                overlay.a("onLMDOverlayClicked", params);
-                break;
-            }
-            case 8152: {
-                HashMap<String, String> params = new HashMap<>();
-                overlay.a("onLMDOverlayOpened", params);
-                break;
-            }
-            // These three codes share one event, and the numeric code is passed as "error".
-            case 8160: 
-            case 8161: 
-            case 8162: {
-                HashMap<String, String> params = new HashMap<>();
-                params.put("error", String.valueOf(code));
-                overlay.a("onLMDOverlayFailedToOpen", params);
-                break;
-            }
-        }
-    }
-
-    @Override
-    public image.AnimatedImageResult decodeAnimatedImage(image.AnimatedImageRequest request, int n, image.AnimatedImageOptions animatedImageOptions, decode.ImageDecodeOptions imageDecodeOptions) {
-        AnimatedFactoryV2Impl animatedFactoryV2Impl = (AnimatedFactoryV2Impl)this.target;
-        // Created on first use and then reused.
-        if (animatedFactoryV2Impl.e == null) {
-            animatedFactoryV2Impl.e = new gif.AnimatedGifEncoder();
-        }
-        Bitmap.Config bitmapConfig = imageDecodeOptions.bitmapConfig;
-        if (gif.AnimatedGifEncoder.decoder == null) {
-            throw new UnsupportedOperationException("To encode animated gif please add the dependency to the animated-gif module");
-        }
-        references.CloseableReference reference = references.CloseableReference.of(request.buffer);
-        try {
-            memory.CloseableImage closeableImage = (memory.CloseableImage)reference.get();
-            // A byte buffer is used when present. Otherwise the native pointer and size are used.
-            return gif.AnimatedGifEncoder.createResult(imageDecodeOptions, closeableImage.getByteBuffer() != null ? WebPImage.b(closeableImage.getByteBuffer(), imageDecodeOptions) : WebPImage.c(closeableImage.getNativePtr(), closeableImage.size(), imageDecodeOptions));
-        }
-        finally {
-            // The reference is closed even when decoding throws.
-            references.CloseableReference.closeSafely(reference);
-        }
-    }
 }

@@ -20,10 +20,11 @@ import com.isseiaoki.simplecropview.CropImageView;
 
 import naveen.GoodFriday.R;
 
-import p9.b_2;
+import com.isseiaoki.simplecropview.CropImageView.CropMode;
 
-import app.view.support.e2_2;
-import app.view.support.w0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Screen that lets the user pick a crop shape for the image file named by the "uri" extra, then
@@ -92,7 +93,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         resetSelection();
         freeIcon.setColorFilter(getResources().getColor(R.color.color_app));
         freeLabel.setTextColor(getResources().getColor(R.color.color_app));
-        cropView.setCropMode(b_2.FREE);
+        cropView.setCropMode(CropMode.FREE);
         ((ImageView) findViewById(R.id.buttonDone)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.buttonCancel)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.buttonRotateLeft)).setOnClickListener(this);
@@ -175,17 +176,16 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.facebook.imagepipeline.nativecode.b_2.p(this);
         // Layout must be set before initViews, which looks up every view.
         setContentView(R.layout.mainactivity_crop);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        e2_2 insetsController;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)  insetsController = w0_2.h(getWindow().getDecorView());
-        else insetsController = new e2_2(getWindow(), LayoutInflater.from(this).inflate(R.layout.activity_crop, null));
+        WindowInsetsControllerCompat insetsController;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)  insetsController = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
+        else insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         // The system UI listener is only attached when a controller was obtained.
         if (insetsController != null) {
-            insetsController.a.v();
-            insetsController.a(2);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
+            insetsController.setSystemBarsBehavior(2);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 1));
         }
         // decodeFile returns null for an unreadable path. fitBitmapToScreen then throws, and the
@@ -220,10 +220,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     finish();
                     return;
                 case R.id.buttonRotateLeft:
-                    cropView.k(4);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     return;
                 case R.id.buttonRotateRight:
-                    cropView.k(1);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     return;
                 // Original and Free are highlighted by swapping to a selected drawable rather than
                 // by a colour filter, unlike the ratio rows.
@@ -231,7 +231,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     resetSelection();
                     originalIcon.setImageResource(R.drawable.original1);
                     originalLabel.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.FIT_IMAGE);
+                    cropView.setCropMode(CropMode.FIT_IMAGE);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     originalIcon.setImageResource(R.drawable.original1);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
@@ -256,13 +256,13 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     ratio16x9Icon.setImageResource(R.drawable.crop_16_9);
                     ratio9x16Icon.setImageResource(R.drawable.ic_9_16);
                     freeLabel.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.FREE);
+                    cropView.setCropMode(CropMode.FREE);
                     return;
                 case R.id.lll_16_9:
                     resetSelection();
                     ratio16x9Icon.setColorFilter(getResources().getColor(R.color.color_app));
                     label16x9.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.RATIO_16_9);
+                    cropView.setCropMode(CropMode.RATIO_16_9);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     originalIcon.setImageResource(R.drawable.original);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
@@ -279,7 +279,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     resetSelection();
                     ratio9x16Icon.setColorFilter(getResources().getColor(R.color.color_app));
                     label9x16.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.RATIO_9_16);
+                    cropView.setCropMode(CropMode.RATIO_9_16);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     originalIcon.setImageResource(R.drawable.original);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
@@ -325,7 +325,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     resetSelection();
                     ratio4x3Icon.setColorFilter(getResources().getColor(R.color.color_app));
                     label4x3.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.RATIO_4_3);
+                    cropView.setCropMode(CropMode.RATIO_4_3);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     originalIcon.setImageResource(R.drawable.original);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
@@ -340,7 +340,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     resetSelection();
                     ratio3x4Icon.setColorFilter(getResources().getColor(R.color.color_app));
                     label3x4.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.RATIO_3_4);
+                    cropView.setCropMode(CropMode.RATIO_3_4);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     originalIcon.setImageResource(R.drawable.original);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
@@ -355,7 +355,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     resetSelection();
                     ratio1x1Icon.setColorFilter(getResources().getColor(R.color.color_app));
                     label1x1.setTextColor(getResources().getColor(R.color.color_app));
-                    cropView.setCropMode(b_2.SQUARE);
+                    cropView.setCropMode(CropMode.SQUARE);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     originalIcon.setImageResource(R.drawable.original);
                     ratio1x1Icon.setImageResource(R.drawable.__1);

@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import com.isseiaoki.simplecropview.CropImageView;
 
-import crop.CropMode;
+import com.isseiaoki.simplecropview.CropImageView.CropMode;
 
-import insets.InsetsCompat;
-import insets.InsetsController;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import naveen.GoodFriday.R;
 
@@ -181,11 +181,11 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
                     break;
                 case R.id.buttonRotateLeft:
                     // rotate to the left
-                    cropImageView.k(4);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     break;
                 case R.id.buttonRotateRight:
                     // rotate to the right
-                    cropImageView.k(1);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     break;
                 // Each ratio case follows the same steps: reset the tints, tint the chosen icon
                 // and label, and set the crop mode. It then gives the chosen icon its selected
@@ -261,7 +261,7 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
                     ratio4x6Text.setTextColor(getResources().getColor(R.color.color_app));
 
                     // custom 4:6 ratio
-                    cropImageView.l(4, 6);
+                    cropImageView.setCustomRatio(4, 6);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
                     ratio4x6Icon.setImageResource(R.drawable.__6);
@@ -278,7 +278,7 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
                     ratio6x4Text.setTextColor(getResources().getColor(R.color.color_app));
 
                     // custom 6:4 ratio
-                    cropImageView.l(6, 4);
+                    cropImageView.setCustomRatio(6, 4);
                     freeIcon.setImageResource(R.drawable.ic_free_no);
                     ratio1x1Icon.setImageResource(R.drawable.ic__1);
                     ratio6x4Icon.setImageResource(R.drawable.i_3_2);
@@ -346,21 +346,20 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b_2.p(this);
         setContentView(R.layout.mainactivity_crop);
-        InsetsController controller;
+        WindowInsetsControllerCompat controller;
         // From API 30 the controller wraps the window's decor view. Below that it is built from
-        // the window plus a separately inflated activity_crop view.
+        // the window and its decor view.
         if (Build.VERSION.SDK_INT >= 30) {
-            controller = InsetsCompat.create(getWindow().getDecorView());
+            controller = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
             LayoutInflater inflater = LayoutInflater.from(this);
-            controller = new InsetsController(getWindow(), inflater.inflate(R.layout.activity_crop, null));
+            controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         // Without a controller the system bars are left as they are and no visibility listener is
         // attached.
         if (controller != null) {
-            controller.impl.hideSystemBars();
+            controller.hide(WindowInsetsCompat.Type.systemBars());
             controller.setSystemBarsBehavior(2);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 2));
         }

@@ -18,19 +18,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 
 import java.util.ArrayList;
 
 import listeners.DismissClickListener;
 
-import insets.InsetsCompat;
-import insets.InsetsController;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import gallery.CropBackgroundHost;
 import gallery.ImageAdapter;
 
-import permissions.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
 import naveen.GoodFriday.R;
 
@@ -63,24 +63,23 @@ public class LoadBackgroundActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b_2.p(this);
         setContentView(R.layout.activity_load_image);
-        InsetsController controller;
+        WindowInsetsControllerCompat controller;
         if (Build.VERSION.SDK_INT >= 30) {
-            controller = InsetsCompat.create(getWindow().getDecorView());
+            controller = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
             LayoutInflater inflater = LayoutInflater.from(this);
-            controller = new InsetsController(getWindow(), inflater.inflate(R.layout.activity_load_image, null));
+            controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         if (controller != null) {
-            controller.impl.hideSystemBars();
+            controller.hide(WindowInsetsCompat.Type.systemBars());
             controller.setSystemBarsBehavior(2);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 3));
         }
         setRequestedOrientation(1);
         // 0 is the granted state. If either storage permission is missing, both are requested
         // together under code 922, which onRequestPermissionsResult answers.
-        if (PermissionRequester.checkPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || PermissionRequester.checkPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 922);
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rcvListImg);
@@ -136,7 +135,7 @@ public class LoadBackgroundActivity extends AppCompatActivity {
         } else {
             findViewById(R.id.layoutNoPics).setVisibility(View.GONE);
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

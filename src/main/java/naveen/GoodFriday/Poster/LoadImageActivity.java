@@ -17,20 +17,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 
 import java.util.ArrayList;
 
 import naveen.GoodFriday.R;
 
-import viewsupport.SystemBarsController;
-import viewsupport.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.view.support.PrivacyClickListener;
 
 import gallery.CropImageHost;
 import gallery.ImageAdapter;
 
-import coresupport.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists device images from the media store, newest first. The list is rebuilt on every resume, and
@@ -104,28 +104,26 @@ public class LoadImageActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        b_2.p(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_load_image);
-        SystemBarsController controller;
+        WindowInsetsControllerCompat controller;
         // On API 30+ the controller comes from the decor view and can be null, hence the null
-        // check below. Older versions build it from a separately inflated copy of the layout that
-        // is never attached.
+        // check below. Older versions build it from the window and its decor view.
         if (Build.VERSION.SDK_INT >= 30) {
-            controller = ViewInsets.getInsetsController(getWindow().getDecorView());
+            controller = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
-            controller = new SystemBarsController(getWindow(), LayoutInflater.from(this).inflate(R.layout.activity_load_image, null));
+            controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         if (controller != null) {
-            controller.impl.applyBehavior();
-            controller.hide(2);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(2);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 4));
         }
         // 1 is portrait, so the grid always lays out in one orientation.
         setRequestedOrientation(1);
         // Both storage permissions are requested if either is missing (0 means granted). The
         // answer arrives in onRequestPermissionsResult with code 922.
-        if (PermissionRequester.checkPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionRequester.checkPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 922);
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rcvListImg);

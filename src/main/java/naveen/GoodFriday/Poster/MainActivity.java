@@ -37,7 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import actions.MainClickListener;
 import actions.OpacitySeekListener;
@@ -48,9 +48,9 @@ import app.ui2.SnackbarMakeClickListener;
 
 import gesture.MovementGestureCallback;
 
-import h0.h_2;
+import androidx.core.app.ActivityCompat;
 
-import i0.b_2;
+import androidx.core.content.ContextCompat;
 
 import j2.FileNameFormatter;
 
@@ -61,13 +61,14 @@ import java.util.Calendar;
 import naveen.GoodFriday.AppFrbgSimpleActivity2;
 import naveen.GoodFriday.R;
 
-import app.view.support.e2_2;
-import app.view.support.w0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import touch.MovementListener;
 import touch.MultiTouchDetector;
 
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
     public static ImageView backsImage;
     public static RelativeLayout backsrel;
@@ -176,21 +177,20 @@ public class MainActivity extends i {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.facebook.imagepipeline.nativecode.b_2.p(this);
         setContentView(R.layout.mainactivity_main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         int currentApiVersion = Build.VERSION.SDK_INT;
-        e2_2 windowInsetsController = null;
+        WindowInsetsControllerCompat windowInsetsController = null;
 
         if (currentApiVersion >= Build.VERSION_CODES.R) {
-            windowInsetsController = w0_2.h(getWindow().getDecorView());
+            windowInsetsController = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
-            windowInsetsController = new e2_2(getWindow(), LayoutInflater.from(this).inflate(R.layout.activity_main, null));
+            windowInsetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         if (windowInsetsController != null) {
-            windowInsetsController.a.v();
-            windowInsetsController.a(2);
+            windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
+            windowInsetsController.setSystemBarsBehavior(2);
             final View decorView = getWindow().getDecorView();
 
             decorView.setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 5));
@@ -252,7 +252,6 @@ public class MainActivity extends i {
         b9 = findViewById(R.id.b9);
         b10 = findViewById(R.id.b10);
         b11 = findViewById(R.id.b11);
-        u();
 
         bg_v1 = findViewById(R.id.bg_v1);
         bg_v2 = findViewById(R.id.bg_v2);
@@ -267,10 +266,10 @@ public class MainActivity extends i {
 
         // && binds tighter than ||, so this reads as (READ and WRITE external storage both
         // granted) or (API 33+ and READ_MEDIA_IMAGES granted).
-        if (h_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && h_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 || currentApiVersion >= Build.VERSION_CODES.TIRAMISU
-                && h_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
             doneText.setEnabled(true);
             doneText.setBackgroundResource(R.drawable.bg_export);
         } else {
@@ -278,9 +277,9 @@ public class MainActivity extends i {
             if (currentApiVersion >= Build.VERSION_CODES.TIRAMISU) {
                 // Request code 100 is matched in onRequestPermissionsResult, which looks only at
                 // the first result: READ_MEDIA_IMAGES here, READ_EXTERNAL_STORAGE below.
-                h_2.h(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO}, 100);
             } else {
-                h_2.h(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             }
             doneText.setEnabled(false);
         }
@@ -304,8 +303,6 @@ public class MainActivity extends i {
 
         //font style
 
-        Typeface barbatrick = Typeface.createFromAsset(getAssets(), "barbatrick.ttf");
-        Typeface arabella = Typeface.createFromAsset(getAssets(), "Arabella.ttf");
 
         footer.setVisibility(View.VISIBLE);
 
@@ -382,7 +379,7 @@ public class MainActivity extends i {
         b10.setOnClickListener(new MainClickListener(this, 12));
         b11.setOnClickListener(new MainClickListener(this, 13));
 
-        colorback.setColorFilter(b_2.a(this, R.color.white),PorterDuff.Mode.MULTIPLY);
+        colorback.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
 
         b2.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         b3.setBackgroundColor(getResources().getColor(R.color.white));
@@ -443,9 +440,9 @@ public class MainActivity extends i {
      * highlights b11 and hides every bg_v marker.
      */
     public final void showTemplate(int resId) {
-        cam1.setColorFilter(b_2.a(this, R.color.white),PorterDuff.Mode.MULTIPLY);
-        gal1.setColorFilter(b_2.a(this, R.color.white),PorterDuff.Mode.MULTIPLY);
-        colorback.setColorFilter(b_2.a(this, R.color.white),PorterDuff.Mode.MULTIPLY);
+        cam1.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
+        gal1.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
+        colorback.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
         FileNameFormatter.n(this, R.color.white, b2);
         FileNameFormatter.n(this, R.color.white, b3);
         FileNameFormatter.n(this, R.color.white, b4);
@@ -502,10 +499,12 @@ public class MainActivity extends i {
 
         final int selectedPosition = this.selectedPosition;
 
-        rel.setDrawingCacheEnabled(true);
         // Captures rel, including any photo layers added under rel1, at its laid-out pixel size.
-        Bitmap bitmap = Bitmap.createBitmap(rel.getDrawingCache());
         try {
+            rel.setDrawingCacheEnabled(true);
+            Bitmap bitmap = Bitmap.createBitmap(rel.getDrawingCache());
+            // The editor opened below shows this poster as its background.
+            croppedBitmap = bitmap;
 
             Calendar calendar = Calendar.getInstance();
             String date = String.valueOf(calendar.getTimeInMillis());
@@ -638,7 +637,7 @@ public class MainActivity extends i {
         // CropActivity answers with result code 5 and hands the bitmap over through its static
         // croppedBitmap field, not through the Intent.
         if (requestCode == 5
-                && resultCode == 5) {
+                && resultCode == 5 && CropActivity.croppedBitmap != null) {
             Bitmap bitmap1 = CropActivity.croppedBitmap;
 
 
@@ -691,18 +690,18 @@ public class MainActivity extends i {
             touchListener.activity = MainActivity.this;
             layout.setOnTouchListener(touchListener);
 
-            backsImage.setColorFilter(b_2.a(this, R.color.white),PorterDuff.Mode.MULTIPLY);
-            camgal.setColorFilter(b_2.a(this, R.color.white),PorterDuff.Mode.MULTIPLY);
-            opacity.setColorFilter(b_2.a(this, R.color.colorAccent),PorterDuff.Mode.MULTIPLY);
+            backsImage.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
+            camgal.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
+            opacity.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent),PorterDuff.Mode.MULTIPLY);
 
             // Each crop result adds a new layer; earlier photo layers stay in rel1.
             rel1.addView(layout);
         } else if (requestCode == 6
-                && resultCode == 6) {
-            // The background crop is shown without fitToScreen, and rel keeps the size of the last
-            // template.
+                && resultCode == 6 && CropBackgroundActivity.croppedBitmap != null) {
+            // The background crop is fitted to the screen like a template, and rel takes its size.
             Bitmap temp = CropBackgroundActivity.croppedBitmap;
-            post1.setImageBitmap(temp);
+            post1.setImageBitmap(f_bitmap = fitToScreen(temp));
+            rel.setLayoutParams(new RelativeLayout.LayoutParams(f_bitmap.getWidth(), f_bitmap.getHeight()));
 
             bg_v1.setVisibility(View.INVISIBLE);
             bg_v2.setVisibility(View.INVISIBLE);

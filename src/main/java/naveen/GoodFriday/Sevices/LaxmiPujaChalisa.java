@@ -139,12 +139,11 @@ public class LaxmiPujaChalisa extends Activity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-	// Returning true for every key stops all default key handling. Only Back does anything here,
-	// and it finishes the screen.
+	// Back finishes the screen; other keys (volume ...) keep their default handling.
 	if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    finish();
 	}
-	return true;
+	return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package naveen.GoodFriday.Sevices;
 
 import app.ui.ApiHelper;
-import uisupport.ServiceBinder;
+import naveen.GoodFriday.R;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -11,16 +11,17 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 
-import coresupport.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that listens for screen on/off broadcasts through LockReceiver.
  */
 public class LockService extends Service{
-    public final ServiceBinder binder = new ServiceBinder();
+    public final Binder binder = new Binder();
 
     public static LockService instance = null;
 
@@ -36,15 +37,16 @@ public class LockService extends Service{
 	    return Service.START_NOT_STICKY;
 	// instance is set in onCreate, which always runs before onStartCommand.
 	PendingIntent pendingIntent =
-		PendingIntent.getActivity(instance, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent.getActivity(instance, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 	//Build the notification object.
 	String NOTIFICATION_CHANNEL_ID = "default";
 
 	NotificationManager notificationManager = (NotificationManager) instance.getSystemService(Context.NOTIFICATION_SERVICE);
-	NotificationBuilder builder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
-	builder.contentText = NotificationBuilder.limitLength("Voice Lock Service Running...");
-	builder.applyDefaults();
+	NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+	builder.setContentText("Voice Lock Service Running...");
+	// startForeground refuses a notification without a small icon.
+	builder.setSmallIcon(R.drawable.ic_launcher);
 	builder.build().when = System.currentTimeMillis();
 	Notification notifi = builder.build();
 
@@ -69,6 +71,10 @@ public class LockService extends Service{
 
 
 
+	// Registered once per start: the receiver of an earlier start is dropped first.
+	if (receiver != null) {
+	    unregisterReceiver(receiver);
+	}
 	receiver = new LockReceiver();
 	IntentFilter filter = new IntentFilter();
 	filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -109,6 +115,15 @@ public class LockService extends Service{
 	super.onCreate();
 	instance = this;
 
+    }
+
+    @Override
+    public void onDestroy() {
+	super.onDestroy();
+	if (receiver != null) {
+	    unregisterReceiver(receiver);
+	    receiver = null;
+	}
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,11 @@ public class ScreenLockActivity extends AppCompatActivity {
 		Log.i("screenlock","error"+e.getMessage());
 	}
 
+	// Without the overlay permission addView throws, so the screen closes instead.
+	if (mOverlayView == null || !Settings.canDrawOverlays(this)) {
+	    finish();
+	    return;
+	}
 	mWindowManager.addView(mOverlayView, params);
 	RelativeLayout linearLayout = mOverlayView.findViewById(R.id.main);
 
@@ -101,6 +107,15 @@ public class ScreenLockActivity extends AppCompatActivity {
 	iv_mic.setOnClickListener(new ClickHandler(0,this));
     }
 
+
+    @Override
+    public void onDestroy() {
+	super.onDestroy();
+	// The overlay window outlives the activity unless it is removed here.
+	if (mOverlayView != null && mOverlayView.isAttachedToWindow()) {
+	    mWindowManager.removeView(mOverlayView);
+	}
+    }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.DialogInterface;
+
+import app.ui2.DialogClickListener2;
+import app.ui2.DialogClickListener4;
+
+/**
+ * Language list of the CurlActivity share dialog: remembers the choice in the activity's flag,
+ * "A" for the first item (Hindi) and "B" for English; DialogClickListener2 case 2 reads it.
+ */
+public final class ox implements DialogInterface.OnClickListener {
+    public final DialogClickListener2 listener;
+    public final CharSequence[] items;
+
+    public ox(DialogClickListener2 listener, CharSequence[] items) {
+        this.listener = listener;
+        this.items = items;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ((DialogClickListener4) listener.target).activity.flag = which == 0 ? "A" : "B";
+    }
+}

@@ -180,7 +180,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     // forward. For example, index 2 with 5 entries shows entry 2 and leaves the
                     // index at 3. Once the index reaches the history size, nothing happens.
                     int current = canvas.undoIndex++;
-                    owner.shadedBitmap = (Bitmap) owner.history.get(current);
+                    owner.shadedBitmap = ((Bitmap) owner.history.get(current)).copy(Bitmap.Config.ARGB_8888, true);
                     canvas.invalidate();
                 }
                 break;

@@ -114,7 +114,7 @@ public final class PaintView extends View
         int i = this.undoIndex;
         if (i > 1) {
             this.undoIndex = i - 1;
-            this.host.shadedBitmap = (Bitmap) this.host.history.get(this.undoIndex - 1);
+            this.host.shadedBitmap = ((Bitmap) this.host.history.get(this.undoIndex - 1)).copy(Bitmap.Config.ARGB_8888, true);
             invalidate();
             return;
         }

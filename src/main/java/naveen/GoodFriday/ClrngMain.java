@@ -507,9 +507,9 @@ public class ClrngMain extends Activity {
 			RelativeLayout rl = (RelativeLayout) findViewById(R.id.dashBoard);
 			dashWidth = rl.getWidth();
 			dashHeight = rl.getHeight();
-			// These values replace the 320 by 530 defaults before the background task starts.
-			canvasWidth = 480;
-			canvasHeight = 800;
+			// The page is scaled to the dashboard, so the pan is clamped to the dashboard size.
+			canvasWidth = dashWidth;
+			canvasHeight = dashHeight;
 			// The task receives a single argument holding one space.
 			new BackgroundTask(2, this).execute(new String[] { " " });
 			initialized = 1;

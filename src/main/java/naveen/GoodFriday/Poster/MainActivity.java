@@ -303,6 +303,8 @@ public class MainActivity extends AppCompatActivity {
 
         //font style
 
+        Typeface barbatrick = Typeface.createFromAsset(getAssets(), "barbatrick.ttf");
+        Typeface arabella = Typeface.createFromAsset(getAssets(), "Arabella.ttf");
 
         footer.setVisibility(View.VISIBLE);
 

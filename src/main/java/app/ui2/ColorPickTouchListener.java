@@ -56,7 +56,7 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
                 Bitmap bitmapImage = v.getDrawingCache();
                 Bitmap canvasImage = Bitmap.createBitmap(bitmapImage);
                 v.setDrawingCacheEnabled(false);
-                int touchColor = canvasImage.getPixel((int) event.getX(), (int) event.getY());
+                int touchColor = canvasImage.getPixel(Math.max(0, Math.min((int) event.getX(), canvasImage.getWidth() - 1)), Math.max(0, Math.min((int) event.getY(), canvasImage.getHeight() - 1)));
 
                 // Mode 0 sets redColor and any other mode sets whiteColor.
                 if (main.mode == 0) {

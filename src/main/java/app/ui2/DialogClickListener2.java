@@ -66,7 +66,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // on it matching the application package. Launch failures are swallowed.
                     intent2.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(Backs.class.getPackage().getName(), HuntFallWallpaper.class.getCanonicalName()));
                     backs.startActivityForResult(intent2, 0);
-                    intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                     return;
                 } catch (Exception unused2) {
                     return;

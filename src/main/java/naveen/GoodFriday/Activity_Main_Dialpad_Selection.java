@@ -170,7 +170,6 @@ public class Activity_Main_Dialpad_Selection extends AppCompatActivity {
                     WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(packageName, className));
             startActivityForResult(LiveWallpaperIntent, 0);
-            LiveWallpaperIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
         } catch (Exception e) {
 
         }

@@ -67,7 +67,7 @@ import app.ui2.ToolbarClickListener;
 /**
  * Editor screen that layers stickers, cropped photos and styled text over a chosen background. It
  * also carries a banner ad and share and live-wallpaper actions. Picked colors arrive through
- * ColorPickedListener and go to the preview text or its shadow.
+ * ColorPickerListener and go to the preview text or its shadow.
  */
 public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClickListener, ColorPickerListener {
     public BitmapHolder editHelper;

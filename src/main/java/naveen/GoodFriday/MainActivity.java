@@ -229,7 +229,6 @@ public class MainActivity extends Activity implements
 			// This activity does not override onActivityResult, so the result for request code 0
 			// goes unused.
 			startActivityForResult(intent, 0);
-			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		} catch (Exception e) {
 		}
 	}

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import naveen.GoodFriday.R;
 
 /**
- * Shows the app's stickers: the letter stickers "sticker_<letter>" that the name art is built from.
+ * Shows the app's stickers: the letter and digit stickers "sticker_<char>" the name art is built from.
  */
 public class EntryActivity extends Activity {
     public final ArrayList<Integer> stickers = new ArrayList<Integer>();
@@ -23,8 +23,8 @@ public class EntryActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entry);
-        // Looked up by name, as the name art does; letters without a sticker are left out.
-        for (char ch = 'a'; ch <= 'z'; ch++) {
+        // Looked up by name, as the name art does; characters without a sticker are left out.
+        for (char ch : "abcdefghijklmnopqrstuvwxyz0123456789".toCharArray()) {
             int id = getResources().getIdentifier("sticker_" + ch, "drawable", getPackageName());
             if (id != 0) {
                 stickers.add(id);

@@ -38,13 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNativeBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,24 +56,7 @@ import naveen.GoodFriday.R;
 /** Jobs P1-P12 of the poster maker, run as a user runs them, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PosterJobsTest.StreamDecodingBitmapFactory.class)
 public class PosterJobsTest {
-
-    /**
-     * decodeFile through a plain stream: without --add-opens java.base/java.io this JVM cannot close
-     * the file the way the framework's decodeFile does, so the crop screens could not load a picture.
-     */
-    @Implements(value = BitmapFactory.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
-    public static class StreamDecodingBitmapFactory extends ShadowNativeBitmapFactory {
-        @Implementation
-        protected static Bitmap decodeFile(String path, BitmapFactory.Options options) {
-            try (FileInputStream in = new FileInputStream(path)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            } catch (java.io.IOException e) {
-                return null;
-            }
-        }
-    }
 
     /** Media store stand-in: one "_data" row per path, in the order given. */
     public static class FakeMedia extends ContentProvider {

@@ -76,12 +76,12 @@ public class StartApp {
         root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
+        File out = new File("screens/" + activity.getClass().getSimpleName() + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("   (picture: " + out.getPath() + ")");
+        System.out.println("   (picture: target/" + out.getPath() + ")");
     }
 
     private static void dump(View view, int depth) {

@@ -35,8 +35,7 @@ import app.ui2.GalleryAdapter;
 
 public final class ClickHandler implements View.OnClickListener {
     // description: Click dispatcher shared by several screens and widgets (lock screen,
-    // dialog buttons, toolbar, date picker, navigation menus, gallery check boxes,
-    // screenshot sharing, name art saving, ad overlay), selecting behavior by kind.
+    // gallery check boxes, screenshot sharing, name art saving), selecting behavior by kind.
     public final int kind;
     public final Object owner;
 

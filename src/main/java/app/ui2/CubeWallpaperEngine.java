@@ -96,7 +96,7 @@ public final long startTime;
 public ShakeDetector shakeDetector;
 
 /**
- * Decodes all bitmaps and builds the drops, then registers for "cube2settings" changes and applies
+ * Decodes all bitmaps, then registers for "cube2settings" changes and applies
  * the current values at once.
  */
 public CubeWallpaperEngine(HuntFallWallpaper wallpaper) 
@@ -106,7 +106,7 @@ public CubeWallpaperEngine(HuntFallWallpaper wallpaper)
 	new Random();
 	new Random();
 
-       // Any failure in this block is swallowed, so aBitmaps, cBitmaps or drops may be left null
+       // Any failure in this block is swallowed, so aBitmaps or cBitmaps may be left null
        // or partly filled.
        try {
     	   Bitmap[][] bitmapGrid = new Bitmap[4][8];

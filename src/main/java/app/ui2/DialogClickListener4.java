@@ -41,7 +41,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
       default:
         CurlActivity.speechText = CurlActivity.displayText;
         Log.v("========", "" + CurlActivity.speechText);
-        // index works as a toggle: 0 means idle and 1 means speaking.
+        // ind works as a toggle: 0 means idle and 1 means speaking.
         if (curlActivity.ind == 0) {
           curlActivity.speakText();
           curlActivity.b.setBackgroundResource(R.drawable.stopit);

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callbacks for the interstitial ad; only dismissal runs app code.
+ * Full-screen callbacks for the interstitial ad; dismissal and a failed show run app code.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
 

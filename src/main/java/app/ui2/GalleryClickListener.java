@@ -19,11 +19,11 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        // Action 0 toggles frame2Layout, 1 opens the camera, and any other value starts
+        // Action 0 toggles frame2, 1 opens the camera, and any other value starts
         // MainActivity.
         switch (this.action) {
             case 0:
-                // pickMode is static, so setting it here affects every AppsGallerySocial instance.
+                // pick is static, so setting it here affects every AppsGallerySocial instance.
                 AppsGallerySocial.pick =1;
                 String str = AppsGallerySocial.pick +"";
                 Log.d("i is", str);

@@ -392,7 +392,7 @@ public final class PaintView extends View
 
         if (this.host.gradientMode == 1) {
             this.host.drawPaint.setShader(null);
-            // Radial gradient of five random colours, radius 150, centred on the host's cX, cY and
+            // Radial gradient of five random colours, radius 150, centred on defaultSize, maxSize and
             // mirrored outward.
             RadialGradient linearGradient = new RadialGradient(
                     this.host.defaultSize,

@@ -30,7 +30,7 @@ public final class ShakeToggleClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                // The saved "ownkiss" value decides the state, not the old clickCount. A missing
+                // The saved "ownkiss" value decides the state, not the old toggleState. A missing
                 // value counts as "shake", and anything other than "shake" counts as off.
                 Activity_Main_Dialpad_Selection activity = this.activity;
                 SharedPreferences settings = activity.getSharedPreferences("cube2settings", 0);
@@ -41,7 +41,7 @@ public final class ShakeToggleClickListener implements View.OnClickListener {
                 } else {
                     activity.toggleState = 1;
                 }
-                // Each click swaps "ownkiss" between "shake" and "bg31". The icon, clickCount and
+                // Each click swaps "ownkiss" between "shake" and "bg31". The icon, toggleState and
                 // toast all follow the value that was just read.
                 if (activity.toggleState == 0) {
                     ImageView imageView = activity.shakeIcon;

@@ -137,7 +137,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 	public void flip(View v){
 		
 		try {
-			// With no selected item, currentItem.bitmap throws. The catch below then makes the
+			// With no selected item, selectedItem.bitmap throws. The catch below then makes the
 			// whole call a no-op.
 			BitmapItem item =editImage.selectedItem;
 			 Bitmap bit=item.bitmap;
@@ -668,7 +668,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 	public void shares(View v) {
 
 		try {
-			// If shareFile is still null, file.getPath() throws. The catch then turns the whole
+			// If saveFrame returns null, file.getPath() throws. The catch then turns the whole
 			// share into the toast below.
 			File file = shareFile = saveFrame(gestureFrame, editImage, getString(R.string.app_filename) + System.currentTimeMillis() + ".jpg");
 			Uri uri = FileProvider.getUriForFile(this, "naveen.GoodFriday.provider", new File(file.getPath()));

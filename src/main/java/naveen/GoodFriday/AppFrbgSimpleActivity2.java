@@ -340,7 +340,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
         this.adView.loadAd(new AdRequest.Builder().build());
         this.facebookButton = (Button) this.findViewById(R.id.facebook);
         new SparseArray();
-        // Replaces the "samplestudio" default with the app name. set uses it to build the
+        // Replaces the "samplestudio" default with the app name. set does not use it to build the
         // wallpaper path.
         this.appFolder = this.getString(R.string.app_name);
         final String packageName = this.getPackageName();

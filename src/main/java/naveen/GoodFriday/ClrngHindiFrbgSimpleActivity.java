@@ -57,8 +57,8 @@ import app.ui2.ColorPickerListener;
 public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.OnClickListener, ColorPickerListener {
 
     /**
-     * set() and shares() read this as the file name under the appName folder. This class never
-     * assigns it, so it must be set before either of them runs.
+     * shares() only logs this; set() and shares() save the frame under a new name. This class never
+     * assigns it.
      */
     public String fileName;
     public int colorTarget;
@@ -119,7 +119,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
         mAdView.loadAd(addd);
         facebookButton = (Button) findViewById(R.id.facebook);
         SparseArray<PointF> points = new SparseArray<PointF>();
-        // appName becomes the folder name under external storage that set() and shares() use,
+        // appName (no longer used by set() or shares()) takes the app's name,
         // replacing the default "app".
         appName=getString(R.string.app_name);
         final String appName2 = getPackageName();

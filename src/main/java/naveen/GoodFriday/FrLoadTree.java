@@ -95,7 +95,7 @@ public class FrLoadTree extends Activity {
             fileNames =new String[files.length] ;
             try 
             {
-            // finish() does not end onCreate, so the rest still runs with zero-length arrays.
+            // finish() does not end onCreate, so the return after it stops the rest.
             if(files.length==0)
             {
             	

@@ -64,7 +64,7 @@ public class GaleryList extends Activity{
                 }
              
             	}
-            // finish() does not return from onCreate, so the code below still runs with count 0.
+            // finish() does not return from onCreate, so the return below stops it at count 0.
             if(count==0)
       	{
       		finish();

@@ -178,7 +178,7 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 231 || requestCode == 2000) {
-            // Both entries start as granted (0), so a permission missing from the result arrays
+            // All entries start as granted (0), so a permission missing from the result arrays
             // counts as granted.
             Map<String, Integer> map = new HashMap();
             map.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
@@ -191,7 +191,7 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                 for (int i = 0; i < permissions.length; i++) {
                     map.put(permissions[i], grantResults[i]);
                 }
-                // Returns only when both storage permissions are granted; a denial of either goes
+                // Returns only when all three permissions are granted; a denial of any goes
                 // on to the rationale check.
                 if (!(map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || (map.get(Manifest.permission.READ_EXTERNAL_STORAGE)) != 0 || map.get(Manifest.permission.READ_MEDIA_IMAGES) != 0)) {
                     return;

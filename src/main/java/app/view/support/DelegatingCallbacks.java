@@ -215,7 +215,7 @@ crop.CropCallbacks {
             if (object.composeStart != object.composeEnd) {
                 object.composeEnd = object.composeStart;
             }
-            // Only the full string resets the activity state, after its output is shown.
+            // Without `step`, only the full string resets the state, after its output is shown.
             if (string2.equals(string) && !step) {
                 object.resetState();
             }

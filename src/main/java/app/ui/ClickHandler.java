@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (viewId == R.id.exit_btn) {
                     // The buttons and Save are hidden before the capture so they stay out of
-                    // the image. Only the three buttons are shown again afterwards.
+                    // the image, and all of them are shown again afterwards.
                     Button button = (Button) change.findViewById(R.id.Back);
                     button.setVisibility(4);
                     Button button2 = (Button) change.findViewById(R.id.exit_btn);
@@ -137,6 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                     button.setVisibility(0);
                     button2.setVisibility(0);
                     button3.setVisibility(0);
+                    change.Save.setVisibility(0);
                     return;
                 }
                 return;

@@ -762,7 +762,7 @@ public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 		// Existing leaves were built with the flower bitmap that loadFlowerBitmap just recycled,
 		// so they are dropped after the new one loads.
 		leaves.clear();
-		(handler = new FrameHandler()).sendEmptyMessage(0);
+		(handler = new FrameHandler(this)).sendEmptyMessage(0);
 	} catch (Exception e) {
 	}
 	try {

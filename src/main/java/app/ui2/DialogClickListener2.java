@@ -149,18 +149,18 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                  int rv_write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                  int rv_read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
                  ArrayList arrayList = new ArrayList();
-                 if (rv_write != 0) {
+                 if (Build.VERSION.SDK_INT < 33 && rv_write != 0) {
                      arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                  }
-                 if (rv_read != 0) {
+                 if (Build.VERSION.SDK_INT < 33 && rv_read != 0) {
                      arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                  }
                  // From API 33 images are read under READ_MEDIA_IMAGES.
                  if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                      arrayList.add("android.permission.READ_MEDIA_IMAGES");
                  }
-                 // Only storage permissions that are not granted are requested,
-                 // under request code 2000. If none qualify, nothing is requested.
+                 // Only the permissions the first request asks on this SDK level and that are not
+                 // granted are requested, under request code 2000. If none qualify, nothing is requested.
                  if (!arrayList.isEmpty()) {
                      ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 2000);
                  }

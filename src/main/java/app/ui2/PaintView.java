@@ -226,7 +226,7 @@ public final class PaintView extends View
         paint.setStrokeWidth(5.0f);
         // -16777216 is 0xFF000000, opaque black.
         paint.setColor(-16777216);
-        canvas.drawBitmap(this.host.shadedBitmap, 0.0f, 0.0f, this.strokePaint);
+        canvas.drawBitmap(this.host.shadedBitmap, 0.0f, 0.0f, null);
         if (this.undoIndex >= 2) {
             Bitmap bitmap = this.host.savedBitmap;
         }

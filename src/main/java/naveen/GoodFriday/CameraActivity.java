@@ -1,5 +1,6 @@
 package naveen.GoodFriday;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.res.Configuration;
@@ -21,6 +22,9 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.List;
@@ -175,6 +179,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 
 	@Override
 	public final void surfaceCreated(SurfaceHolder holder) {
+		// The platform refuses the camera until the user grants CAMERA; the grant opens it.
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+			return;
+		}
 		try {
 			// Throws if the camera is busy or unavailable, and returns null when there is no
 			// back-facing camera. Either way camera stays null and the other callbacks return
@@ -183,6 +192,14 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 
 		} catch (RuntimeException ex) {
 			Toast.makeText(getApplicationContext(), "Device camer is not working properly, please try after sometime.", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		if (grantResults.length > 0 && grantResults[0] == 0) {
+			surfaceCreated(surfaceHolder);
+			surfaceChanged(surfaceHolder, PixelFormat.TRANSLUCENT, surfaceView.getWidth(), surfaceView.getHeight());
 		}
 	}
 

@@ -173,7 +173,7 @@ public class Change extends Activity {
 	// Captures the screen without the buttons, saves it and opens the live wallpaper picker
 	public void setwall(View v) {
 		// The buttons are hidden before the drawing cache is built so they do not appear in the
-		// captured image. Save is not shown again afterwards.
+		// captured image, and come back with Save afterwards.
 		Button button2 = (Button) findViewById(R.id.Back);
 		button2.setVisibility(Button.INVISIBLE);
 		Button button3 = (Button) findViewById(R.id.exit_btn);
@@ -219,6 +219,7 @@ public class Change extends Activity {
 		button2.setVisibility(Button.VISIBLE);
 		button3.setVisibility(Button.VISIBLE);
 		button4.setVisibility(Button.VISIBLE);
+		Save.setVisibility(Button.VISIBLE);
 
 		SharedPreferences values = getSharedPreferences("cube2settings", 0);
 		values.edit();

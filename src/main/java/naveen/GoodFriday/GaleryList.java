@@ -40,6 +40,8 @@ public class GaleryList extends Activity{
 		listView = (ListView)findViewById(R.id.listView1);	
 		if (!Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)){
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
+			finish();
+			return;
 		} else
 		{
 			albumDir = android.os.Build.VERSION.SDK_INT < 30 ? storage.StorageDirs.legacyDir() : storage.StorageDirs.scopedDir(this);

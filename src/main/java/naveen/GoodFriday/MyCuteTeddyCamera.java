@@ -1,5 +1,6 @@
 package naveen.GoodFriday;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -13,6 +14,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui2.FocusCallback;
 import app.ui2.CaptureListener;
@@ -184,6 +188,18 @@ public class MyCuteTeddyCamera extends Activity implements CaptureListener {
         // The camera is set up last. setupCamera relies on cameraContainer, which is assigned just
         // above it.
         cameraContainer = (FrameLayout) findViewById(R.id.cam1);
-        setupCamera();
+        // The platform refuses the camera until the user grants CAMERA; the grant sets it up.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+            setupCamera();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            setupCamera();
+        }
     }
 }

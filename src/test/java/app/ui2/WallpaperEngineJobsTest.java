@@ -269,6 +269,11 @@ public class WallpaperEngineJobsTest {
         // the posted frame (DispatchRunnable mode 0) draws and posts the next one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         assertTrue(engine.handler.hasCallbacks(engine.frameTask));
+        // a changed setting swaps in a FrameHandler, whose message 0 keeps the loop going
+        put("flower", "1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertTrue(engine.handler instanceof handlers.FrameHandler);
+        assertTrue(engine.handler.hasCallbacks(engine.frameTask));
         engine.onVisibilityChanged(false);
         assertFalse(engine.handler.hasCallbacks(engine.frameTask));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -56,6 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /** Jobs K1-K12 of the cameras area: frame cameras, gesture frame composer, name art. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +65,10 @@ import java.io.IOException;
 @Config(shadows = CamerasJobsTest.JpegCamera.class)
 public class CamerasJobsTest {
 
-    /** The device camera: Robolectric's camera shadow, but a shot delivers a real JPEG. */
+    /**
+     * The device camera: Robolectric's camera shadow, but a shot delivers a real JPEG, and like the
+     * platform it refuses an app without CAMERA.
+     */
     @Implements(Camera.class)
     public static class JpegCamera extends ShadowCamera {
         static byte[] jpeg;
@@ -73,7 +78,7 @@ public class CamerasJobsTest {
 
         @Implementation
         protected static Camera open() {
-            if (busy) {
+            if (busy || RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.CAMERA) != 0) {
                 throw new RuntimeException("Fail to connect to camera service");
             }
             return ShadowCamera.open(0);
@@ -103,12 +108,14 @@ public class CamerasJobsTest {
         ext = Environment.getExternalStorageDirectory();
         JpegCamera.jpeg = jpegOf(40, 20, Color.RED);
         JpegCamera.busy = false;
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA);
         JpegCamera.shotOnMainThread = null;
     }
 
     @After
     public void tearDown() {
         JpegCamera.busy = false;
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA);
     }
 
     private static byte[] jpegOf(int w, int h, int color) {
@@ -184,11 +191,17 @@ public class CamerasJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // K2
+    // K2 (the camera is asked for, and set up once granted)
     @Test
     public void teddyCameraShowsThePreviewUnderTheChosenFrame() {
         app.getSharedPreferences("cam", 0).edit().putString("cam", "5").commit();
+        shadowOf((android.app.Application) app).denyPermissions(Manifest.permission.CAMERA);
         MyCuteTeddyCamera a = Robolectric.buildActivity(MyCuteTeddyCamera.class).setup().get();
+        assertNull(a.cameraSurface);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA),
+                Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {0});
         CameraSurface surface = a.cameraSurface;
         assertTrue(((FrameLayout) a.findViewById(R.id.cam1)).getChildAt(0) == surface);
         Camera camera = surface.camera;
@@ -266,6 +279,7 @@ public class CamerasJobsTest {
         assertEquals(Uri.parse("file://" + saved.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(View.VISIBLE, a.findViewById(R.id.exit_btn).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.Back).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.Back1).getVisibility());
     }
 
     // K5
@@ -277,6 +291,9 @@ public class CamerasJobsTest {
         assertEquals(saved.getPath(), a.getSharedPreferences("cube2settings", 0).getString("ownkiss", ""));
         assertFalse(a.getSharedPreferences("cube2settings", 0).getBoolean("is", true));
         assertWallpaperPreview(a);
+        for (int id : new int[] {R.id.exit_btn, R.id.exit_wall, R.id.Back, R.id.Back1}) {
+            assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
+        }
     }
 
     // K6 (and Change opening when no photo was saved)
@@ -291,16 +308,23 @@ public class CamerasJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // K7 (the picture is taken on the main thread; the dialog stays until it is saved)
+    // K7 (the camera is asked for once the surface comes; the shot runs on the main thread)
     @Test
     public void cameraActivityCapturesCompositesAndShares() throws InterruptedException {
+        shadowOf((android.app.Application) app).denyPermissions(Manifest.permission.CAMERA);
         CameraActivity a = Robolectric.buildActivity(CameraActivity.class).setup().get();
         SurfaceHolder holder = a.surfaceHolder;
         for (SurfaceHolder.Callback cb : shadowOf(a.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
             cb.surfaceCreated(holder);
             cb.surfaceChanged(holder, 0, 640, 480);
         }
+        assertNull(a.camera);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA),
+                Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {0});
         assertTrue(shadowOf(a.camera).isPreviewing());
+        shadowOf(a).clearNextStartedActivities();
 
         a.findViewById(R.id.fm3).performClick();
         assertEquals(colorOf(R.drawable.bg3), centre(a.surfaceView.getBackground()));
@@ -327,7 +351,7 @@ public class CamerasJobsTest {
         return a;
     }
 
-    // K8 (frame buttons work before any pick)
+    // K8 (frame buttons work before any pick, each showing the frame it sets)
     @Test
     public void gesturePicksAPhotoAndSetsFrames() throws IOException {
         GestureImageActivity a = openGesture();
@@ -344,8 +368,13 @@ public class CamerasJobsTest {
         Bitmap shown = ((BitmapDrawable) ((GestureImageView) a.findViewById(R.id.iv_gesture)).getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
         assertEquals(50, shown.getHeight());
-        a.findViewById(R.id.fm12).performClick();
-        assertEquals(colorOf(R.drawable.bg12), centre(a.imageView.getBackground()));
+        int[] buttons = {R.id.fm1, R.id.fm2, R.id.fm3, R.id.fm4, R.id.fm5, R.id.fm6,
+            R.id.fm7, R.id.fm8, R.id.fm9, R.id.fm10, R.id.fm11, R.id.fm12};
+        for (int id : buttons) {
+            ImageView button = a.findViewById(id);
+            button.performClick();
+            assertEquals(centre(button.getDrawable()), centre(a.imageView.getBackground()));
+        }
     }
 
     // K9

@@ -241,7 +241,7 @@ public class ColouringJobsTest {
         assertEquals(LINE, at(m, 0.5f, 0.5f));
     }
 
-    // C7: the HSV picker's OK makes the picked colour the fill colour.
+    // C7: the HSV picker's OK makes the picked colour the fill colour; its alpha fades only the fill.
     @Test
     public void hsvPickerOkSetsFillColour() throws Exception {
         ClrngMain m = openTwoRegionPage();
@@ -268,9 +268,20 @@ public class ColouringJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Color.CYAN, m.canvasView.strokePaint.getColor());
+
+        m.findViewById(R.id.b_orange).performClick();
+        dialog.findViewById(R.id.presetButton_4).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0x80DE6412, m.canvasView.strokePaint.getColor());
+        tapAt(m, 0.25f, 0.5f);
+        Bitmap shown = m.canvasView.getBitmap();
+        assertEquals(WHITE, shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2));
+        Bitmap kept = (Bitmap) m.history.get(m.canvasView.undoIndex - 1);
+        assertEquals(WHITE, kept.getPixel(kept.getWidth() * 3 / 4, kept.getHeight() / 2));
     }
 
-    // C8: undo, redo and clear.
+    // C8: undo, redo and clear; the editor's buttons keep their white text readable.
     @Test
     public void undoRedoAndClear() throws Exception {
         ClrngMain m = openTwoRegionPage();
@@ -284,9 +295,14 @@ public class ColouringJobsTest {
         assertEquals(WHITE, at(m, 0.75f, 0.5f));
         m.findViewById(R.id.b_blue).performClick();
         assertEquals(Color.BLUE, at(m, 0.75f, 0.5f));
-        m.clears(null);
+        m.findViewById(R.id.clearButton).performClick();
         assertEquals(WHITE, at(m, 0.25f, 0.5f));
         assertEquals(WHITE, at(m, 0.75f, 0.5f));
+        for (int id : new int[] {R.id.clearButton, R.id.shaderButton, R.id.rateButton, R.id.gradientButton}) {
+            TextView button = m.findViewById(id);
+            int ground = ((android.graphics.drawable.ColorDrawable) button.getBackground()).getColor();
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(), ground) >= 4.5);
+        }
     }
 
     // C9: pinch zooms (never below 1), a drag when zoomed pans and does not fill.
@@ -353,7 +369,8 @@ public class ColouringJobsTest {
         assertEquals(1, ((int[]) grid.imageAdapter.data)[2]);
     }
 
-    // Save path rule: a continued page is saved over its file, a page opened without extras as ga1.jpg.
+    // Save path rule: a continued page is saved over its file, a page opened without extras as ga1.jpg
+    // (a white page whose tapped region, inside its outline, is filled).
     @Test
     public void saveGoesOverLoadedFileOrToPageName() throws Exception {
         File page = writePng(new File(folder, "ga7.jpg"), twoRegionPage());
@@ -364,8 +381,11 @@ public class ColouringJobsTest {
         assertEquals(1, folder.list().length);
 
         ClrngMain plain = openPage(new Intent(ctx, ClrngMain.class));
+        tapAt(plain, 0.5f, 0.6f);
         plain.findViewById(R.id.b_red).performClick();
-        assertTrue(new File(folder, "ga1.jpg").isFile());
+        Bitmap ga1 = BitmapFactory.decodeFile(new File(folder, "ga1.jpg").getPath());
+        assertNear(Color.RED, ga1.getPixel(ga1.getWidth() / 2, ga1.getHeight() * 6 / 10));
+        assertNear(WHITE, ga1.getPixel(3, 3));
     }
 
     // C11: Back asks; Yes saves like the button (over a continued page), No closes.
@@ -443,7 +463,8 @@ public class ColouringJobsTest {
                 .getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
-    // C15: the old gallery lists the folder's pictures (same count on a second visit) and shows them.
+    // C15: the old gallery lists the folder's pictures (same count on a second visit) and shows them;
+    // without storage it says so and closes.
     @Test
     public void oldGalleryListsAndShows() throws Exception {
         writePng(new File(folder, "a.png"), twoRegionPage());
@@ -472,6 +493,11 @@ public class ColouringJobsTest {
         Intent chooser = shadowOf(v).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        GaleryList none = Robolectric.buildActivity(GaleryList.class).setup().get();
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
     }
 
     /** The phone's picture collection for the multi-select gallery. */

@@ -121,7 +121,7 @@ public class StartJobsTest {
         idle(0);
         ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2000, again.requestCode);
-        assertTrue(Arrays.asList(again.requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES), Arrays.asList(again.requestedPermissions));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class WallpaperScreensTest {
         assertEquals(activity.getString(R.string.share_title), send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(activity.getString(R.string.share_text_prefix) + activity.getString(R.string.share_text_content),
                 send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Try this live wallpaper: https://"));
 
         String[] keys = {"bgT", "bgR", "bgR2", "bgGD", "flowerstyle"};
         Class<?>[] screens = {MainActivityBg.class, MainActivityR.class, MainActivityR2.class, MainActivityGd.class, MainActivityF.class};

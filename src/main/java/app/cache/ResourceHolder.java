@@ -391,13 +391,13 @@ public final class ResourceHolder implements v4.Releaser, completion.CompletionL
         if (loaders.size > 0) {
             printWriter.print(str);
             printWriter.println("Loaders:");
-            if (loaders.size > 0) {
-                androidx.activity.result.b_2.r(loaders.values[0]);
+            for (int i = 0; i < loaders.size; i++) {
+                androidx.activity.result.b_2.r(loaders.values[i]);
                 printWriter.print(str);
                 printWriter.print("  #");
-                printWriter.print(loaders.keys[0]);
+                printWriter.print(loaders.keys[i]);
                 printWriter.print(": ");
-                throw null;
+                printWriter.println(loaders.values[i]);
             }
         }
     }

@@ -63,11 +63,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 try {
                     intent2.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     // The component's package is taken from Backs's Java package, so this relies
-                    // on it matching the application package. Launch failures are swallowed.
+                    // on it matching the application package.
                     intent2.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(Backs.class.getPackage().getName(), HuntFallWallpaper.class.getCanonicalName()));
                     backs.startActivityForResult(intent2, 0);
                     return;
                 } catch (Exception unused2) {
+                    // No activity for the direct action: fall back to the live wallpaper chooser.
+                    try {
+                        intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                        backs.startActivityForResult(intent2, 0);
+                    } catch (Exception unused3) {
+                    }
                     return;
                 }
 

@@ -32,13 +32,13 @@ public final class FallingBitmap {
 
         float scaleRatio = rnd.nextFloat() * 0.5F;
         // The ratio lies in [0, 0.5), and near-zero values jump to 0.1. For example, a 200 px wide
-        // source then becomes 20 px.
+        // source then becomes 20 px. A side that would round down to 0 px keeps 1 px.
         if (scaleRatio <= 0.01) {
             scaleRatio = 0.1F;
         }
 
-        int scaledWidth = (int) ((float) sourceBitmap.getWidth() * scaleRatio);
-        int scaledHeight = (int) ((float) sourceBitmap.getHeight() * scaleRatio);
+        int scaledWidth = Math.max(1, (int) ((float) sourceBitmap.getWidth() * scaleRatio));
+        int scaledHeight = Math.max(1, (int) ((float) sourceBitmap.getHeight() * scaleRatio));
 
         Bitmap scaled = null;
         try {

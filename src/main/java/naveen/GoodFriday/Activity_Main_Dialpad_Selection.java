@@ -152,8 +152,8 @@ public class Activity_Main_Dialpad_Selection extends AppCompatActivity {
     }
 
     /**
-     * Asks the system to preview HuntFallWallpaper. Any exception, including a missing handler, is
-     * swallowed, so on such devices the tap does nothing.
+     * Asks the system to preview HuntFallWallpaper. Without a handler for that action, the live
+     * wallpaper chooser opens instead.
      */
     public void settingclick(View v) {
         Intent LiveWallpaperIntent = new Intent();
@@ -171,7 +171,12 @@ public class Activity_Main_Dialpad_Selection extends AppCompatActivity {
                     new ComponentName(packageName, className));
             startActivityForResult(LiveWallpaperIntent, 0);
         } catch (Exception e) {
-
+            // No activity for the direct action: fall back to the live wallpaper chooser.
+            try {
+                LiveWallpaperIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                startActivityForResult(LiveWallpaperIntent, 0);
+            } catch (Exception e2) {
+            }
         }
 
     }

@@ -39,6 +39,12 @@ public class HuntFallWallpaper extends WallpaperService implements ShakeCallback
 		try {
 			activity.startActivityForResult(intent, 0);
 		} catch (Exception e) {
+			// No activity for the direct action: fall back to the live wallpaper chooser.
+			try {
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				activity.startActivityForResult(intent, 0);
+			} catch (Exception e2) {
+			}
 		}
 	}
 }

@@ -214,8 +214,8 @@ public class MainActivity extends Activity implements
 	}
 
 	/**
-	 * Same live wallpaper request as in GestureImageActivity, but it saves no image first. Any
-	 * exception from the launch is swallowed.
+	 * Same live wallpaper request as in GestureImageActivity, but it saves no image first. If no
+	 * activity takes the direct action, the live wallpaper chooser opens instead.
 	 */
 	public void setwalls(View v) {
 
@@ -230,6 +230,12 @@ public class MainActivity extends Activity implements
 			// goes unused.
 			startActivityForResult(intent, 0);
 		} catch (Exception e) {
+			// No activity for the direct action: fall back to the live wallpaper chooser.
+			try {
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				startActivityForResult(intent, 0);
+			} catch (Exception e2) {
+			}
 		}
 	}
 

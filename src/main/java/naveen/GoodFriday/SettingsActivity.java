@@ -127,4 +127,11 @@ public class SettingsActivity extends AppCompatActivity {
         updateSwitchState();
         permissionButton.setVisibility(Settings.canDrawOverlays(this) ? View.INVISIBLE : View.VISIBLE);
     }
+
+    @Override
+    public final void onDestroy() {
+        // The spin repeats without end, so it is cancelled with the screen.
+        rotationAnimator.cancel();
+        super.onDestroy();
+    }
 }

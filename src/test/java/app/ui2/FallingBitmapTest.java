@@ -18,6 +18,13 @@ public class FallingBitmapTest {
     }
 
     @Test
+    public void aTinyFlowerStillMakesALeafOfAtLeastOnePixel() {
+        FallingBitmap leaf = new FallingBitmap(900, 600, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        assertEquals(1, leaf.bitmap.getWidth());
+        assertEquals(-1f, leaf.y, 0f);
+    }
+
+    @Test
     public void aLeafFallingPastTheBottomRestartsAboveTheTopAtItsOrigin() {
         FallingBitmap leaf = leaf();
         leaf.y = leaf.wrapHeight - 0.5f;

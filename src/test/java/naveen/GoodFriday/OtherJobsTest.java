@@ -353,6 +353,10 @@ public class OtherJobsTest {
         assertEquals(12, ir.patterns.get(0).length);
         assertEquals(1700, ir.patterns.get(0)[0]);
         assertFalse(Arrays.equals(ir.patterns.get(2), ir.patterns.get(3)));
+        // mute, channel up and channel down each send their own code
+        assertFalse(Arrays.equals(ir.patterns.get(1), ir.patterns.get(4)));
+        assertFalse(Arrays.equals(ir.patterns.get(1), ir.patterns.get(5)));
+        assertFalse(Arrays.equals(ir.patterns.get(4), ir.patterns.get(5)));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 
 
 import java.io.FileNotFoundException;
@@ -114,26 +115,29 @@ public final class ClickHandler implements View.OnClickListener {
                     sb.append(".jpg");
                     String path = sb.toString();
                     new java.io.File(path).getParentFile().mkdirs();
+                    boolean saved = false;
                     try {
                         Environment.getExternalStorageDirectory();
                         FileOutputStream fileOutputStream = new FileOutputStream(path);
-                        // PNG encoding ignores the quality value 90.
-                        drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                        drawingCache.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        saved = true;
                     } catch (FileNotFoundException e2) {
                         Toast.makeText(change, "not found", 0).show();
                         e2.printStackTrace();
                     } catch (IOException e3) {
                         Toast.makeText(change, "io exception", 0).show();
                     }
-                    // This is reached even when writing failed, so the path toast and the share
-                    // chooser always run.
-                    Toast.makeText(change, path, 0).show();
-                    Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
-                    intent.setType("image/jpeg");
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
-                    change.startActivity(Intent.createChooser(intent, "MMS:"));
+                    // Only a written file is shown and shared; a failed write keeps its toast.
+                    if (saved) {
+                        Toast.makeText(change, path, 0).show();
+                        Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
+                        intent.setType("image/jpeg");
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(change, change.getPackageName() + ".provider", new java.io.File(path)));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        change.startActivity(Intent.createChooser(intent, "MMS:"));
+                    }
                     button.setVisibility(0);
                     button2.setVisibility(0);
                     button3.setVisibility(0);

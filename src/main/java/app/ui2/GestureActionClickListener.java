@@ -84,6 +84,8 @@ public final class GestureActionClickListener implements View.OnClickListener {
                     a.f.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    a.f.setDrawingCacheEnabled(false);
+                    Toast.makeText(a.getApplicationContext(), "File is not Saved", 1000).show();
                 }
             }
                 break;
@@ -106,6 +108,7 @@ public final class GestureActionClickListener implements View.OnClickListener {
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     a.startActivity(Intent.createChooser(shareIntent, "Send Email"));
                 } catch (Exception e) {
+                    Toast.makeText(a.getApplicationContext(), "File is not Shared", 1000).show();
                 }
             }
                 break;

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -136,14 +138,13 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                 Canvas canvas = new Canvas(bitmap1);
                 canvas.drawBitmap(bitmap0, 0, 0, null);
 
-                // The frame is stretched to the full photo. It is only drawn when external storage
-                // is mounted.
+                // The frame is stretched to the full photo.
                 cameraActivity.frameDrawable.setBounds(0, 0, CameraActivity.screenWidth, CameraActivity.screenHeight);
+                cameraActivity.frameDrawable.draw(canvas);
 
                 String externalStorageState = Environment.getExternalStorageState();
                 if (externalStorageState.equals("mounted")) {
 
-                    cameraActivity.frameDrawable.draw(canvas);
                     File file = new File(Environment.getExternalStorageDirectory() + "/foruframes/");
                     file.mkdirs();
 
@@ -166,9 +167,10 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                             intent.putExtra(Intent.EXTRA_EMAIL, "https://play.google.com/store/search?q=example.photoframe");
                             intent.putExtra(Intent.EXTRA_SUBJECT, "Valentains Day Camera & More apps by Example Studio");
                             intent.putExtra(Intent.EXTRA_TEXT, "Happy Valentains Day");
-                            Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/foruframes/", fileName));
+                            Uri uri = FileProvider.getUriForFile(cameraActivity, cameraActivity.getPackageName() + ".provider", new File(Environment.getExternalStorageDirectory() + "/foruframes/", fileName));
                             Log.d("imageopen", "" + fileName);
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             cameraActivity.startActivity(Intent.createChooser(intent, "Send Email"));
                         } catch (Exception e) {
                         }
@@ -179,7 +181,7 @@ public final class PictureSaveCallback implements android.hardware.Camera.Pictur
                     }
                 } else {
                     Log.d("no", "nnnnnnnnnnnnno");
-                    String eud = Environment.getExternalStorageDirectory().toString();
+                    String eud = cameraActivity.getFilesDir().getAbsolutePath();
                     String fname = "image.jpg";
                     File myDir = new File(eud + "/folder/subfolder");
                     myDir.mkdirs();

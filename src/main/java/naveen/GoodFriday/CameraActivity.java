@@ -153,12 +153,13 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 			}
 
 			double diff = Double.MAX_VALUE;
+			int surfaceWidth = width;
 			List<Size> availableSizes = param.getSupportedPreviewSizes();
 			for (Size size : availableSizes) {
-				if (Math.abs(size.width - width) < diff) {
+				if (Math.abs(size.width - surfaceWidth) < diff) {
 					width = size.width;
 					height = size.height;
-					diff = Math.abs(0);
+					diff = Math.abs(size.width - surfaceWidth);
 				}
 			}
 			param.setPreviewSize(width, height);

@@ -234,16 +234,19 @@ public class Change extends Activity {
 		Intent intent = new Intent();
 		try {
 			// This action opens the picker with HuntFallWallpaper from this package preselected.
-			// Any failure, such as no activity handling the action, is swallowed and nothing
-			// opens.
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 					new ComponentName(Change.class.getPackage().getName(),
 							HuntFallWallpaper.class.getCanonicalName()));
 			startActivityForResult(intent, 0);
-			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 
 		} catch (Exception e) {
+			// No activity for the direct action: fall back to the live wallpaper chooser.
+			try {
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				startActivityForResult(intent, 0);
+			} catch (Exception e2) {
+			}
 		}
 
 	}

@@ -178,6 +178,9 @@ packageName = getPackageName();
 			f.setDrawingCacheEnabled(false);
 		} catch (Exception e) {
 			e.printStackTrace();
+			// Nothing was written, so no path is stored and the wallpaper is not opened.
+			Toast.makeText(getApplicationContext(), "File is not Saved", 1000).show();
+			return;
 		}
 		// MainActivity reads this same "ownkiss" key and treats the value "shake" specially.
 		// Storing a file path here switches its button to the "Enable Shake: On" label.
@@ -191,8 +194,7 @@ packageName = getPackageName();
 		editor.commit();
 		Intent intent = new Intent();
 		try {
-			// Asks the system to preview HuntFallWallpaper directly. Any exception from the launch
-			// is swallowed.
+			// Asks the system to preview HuntFallWallpaper directly.
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			intent.putExtra(
 					WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -200,8 +202,13 @@ packageName = getPackageName();
 							getPackageName(),
 							HuntFallWallpaper.class.getCanonicalName()));
 			startActivityForResult(intent, 0);
-			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		} catch (Exception e) {
+			// No activity for the direct action: fall back to the live wallpaper chooser.
+			try {
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				startActivityForResult(intent, 0);
+			} catch (Exception e2) {
+			}
 		}
 }
 

@@ -155,7 +155,7 @@ public class CamerasJobsTest {
         return files[0];
     }
 
-    /** The started intent object is changed after the start, so its extra and request code tell it. */
+    /** The direct preview of the app's live wallpaper: its request code and component extra tell it. */
     private void assertWallpaperPreview(Activity a) {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(0, started.requestCode);
@@ -276,7 +276,9 @@ public class CamerasJobsTest {
         Intent send = chosen(shadowOf(a).getNextStartedActivity());
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        assertEquals(Uri.parse("file://" + saved.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue(stream.getPath().endsWith(saved.getName()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.exit_btn).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.Back).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.Back1).getVisibility());
@@ -342,7 +344,33 @@ public class CamerasJobsTest {
         Intent send = chosen(shadowOf(a).getNextStartedActivity());
         assertEquals("image/jpg", send.getType());
         assertEquals("Valentains Day Camera & More apps by Example Studio", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue(stream.getPath().endsWith(saved.getName()));
+    }
+
+    // K7, storage not mounted: the framed shot is kept in the app's own files
+    @Test
+    public void cameraActivityKeepsTheFramedShotWithoutStorage() throws InterruptedException {
+        CameraActivity a = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        a.surfaceCreated(a.surfaceHolder);
+        a.findViewById(R.id.fm3).performClick();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        a.findViewById(R.id.btnCapture).performClick();
+        File saved = new File(a.getFilesDir(), "folder/subfolder/image.jpg");
+        idleUntil(saved::exists);
+        assertNear(colorOf(R.drawable.bg3), BitmapFactory.decodeFile(saved.getPath()).getPixel(20, 10));
+    }
+
+    // K7, preview size: the supported size closest to the surface's width
+    @Test
+    public void cameraActivityPreviewTakesTheClosestSize() {
+        CameraActivity a = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        a.surfaceCreated(a.surfaceHolder);
+        a.surfaceChanged(a.surfaceHolder, 0, 700, 500);
+        Camera.Size size = a.camera.getParameters().getPreviewSize();
+        assertEquals(640, size.width);
+        assertEquals(480, size.height);
     }
 
     private GestureImageActivity openGesture() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -150,22 +151,19 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         float targetHeight;
 
         // Step 3: decision logic – keep aspect ratio
-        if (imgWidth <= screenWidth &&
-                (imgHeight > screenHeight ||
-                        (imgAspectRatio <= 0.75f && imgInverseRatio > 1.5f))) {
+        if (imgAspectRatio < screenWidth / screenHeight) {
 
             // Resize based on height
             targetHeight = screenHeight;
-            // For example, on a 1080x1920 screen an 800x2000 image becomes 768x1920. A 600x1000
-            // image (ratio 0.6) becomes 1152x1920, which is wider than the screen.
+            // For example, on a 1080x1920 screen an 800x2000 image becomes 768x1920.
             targetWidth = imgAspectRatio * targetHeight;
 
         } else {
 
             // Resize based on width
             targetWidth = screenWidth;
-            // For example, on a 1080x1920 screen a 2000x1000 image becomes 1080x540, and a 500x500
-            // image is enlarged to 1080x1080.
+            // For example, on a 1080x1920 screen a 2000x1000 image becomes 1080x540, a 600x1000
+            // image (ratio 0.6) 1080x1800, and a 500x500 image is enlarged to 1080x1080.
             targetHeight = imgInverseRatio * targetWidth;
         }
 
@@ -189,8 +187,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 1));
         }
         // decodeFile returns null for an unreadable path. fitBitmapToScreen then throws, and the
-        // empty catch leaves the crop view without an image. OutOfMemoryError is also swallowed,
-        // because Error is caught.
+        // catch tells the user and closes the screen without a result. OutOfMemoryError is handled
+        // the same way, because Error is caught.
         try {
             initViews();
             sourceBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
@@ -200,12 +198,14 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 cropView.setImageBitmap(sourceBitmap);
             }
         } catch (Error | Exception e) {
+            Toast.makeText(this, "This photo can't be opened", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
     /**
-     * Every branch returns right away. Any throw, such as from getCroppedBitmap, is swallowed, and
-     * the activity stays open.
+     * Every branch returns right away. Any throw, such as from getCroppedBitmap, is shown in a
+     * toast, and the activity stays open.
      */
     @Override
     public void onClick(View v) {
@@ -370,6 +370,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 default:
             }
         } catch (Error | Exception e) {
+            Toast.makeText(this, "something went wrong try after some time", Toast.LENGTH_SHORT).show();
         }
     }
 }

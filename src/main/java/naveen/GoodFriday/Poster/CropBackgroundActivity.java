@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -149,10 +150,9 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
         float imgHeight = bitmap.getHeight();
         float imgRatio = imgWidth / imgHeight;
         float invertRatio = imgHeight / imgWidth;
-        // Since invertRatio is 1/imgRatio, the part in brackets holds whenever height/width is at
-        // most 1.5. An image wider than the screen is fitted to width whatever its height, so
-        // 3000x9000 gives 1080x3240, taller than the screen.
-        if (imgWidth > screenWidth || (imgHeight <= screenHeight && (imgRatio > 0.75f || invertRatio <= 1.5f))) {
+        // An image at least as wide for its height as the screen is fitted to width, any other to
+        // height, so 3000x9000 gives 640x1920 and the copy never exceeds the screen.
+        if (imgRatio >= screenWidth / screenHeight) {
             screenHeight = screenWidth * invertRatio;
         } else {
             screenWidth = screenHeight * imgRatio;
@@ -164,8 +164,8 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onClick(View view) {
-        // Every Error or Exception from a click is swallowed. If cropping fails, the activity
-        // stays open and no result is set.
+        // Every Error or Exception from a click is shown in a toast. If cropping fails, the
+        // activity stays open and no result is set.
         try {
             switch (view.getId()) {
                 case R.id.buttonDone:
@@ -339,7 +339,8 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
                     cropImageView.setCropMode(CropMode.FREE);
                     break;
             }
-        } catch (Error | Exception ignored) {
+        } catch (Error | Exception e) {
+            Toast.makeText(this, "something went wrong try after some time", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -370,14 +371,16 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
             // fails to load.
             bindViews();
             // decodeFile yields null for a missing or unreadable file. scaleToScreen then throws,
-            // the catch swallows it, and the crop view stays empty.
+            // and the catch tells the user and closes the screen without a result.
             sourceBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
             sourceBitmap = scaleToScreen(sourceBitmap);
             // An image already in the view is kept; only an empty view receives the scaled source.
             if (cropImageView.getImageBitmap() == null) {
                 cropImageView.setImageBitmap(sourceBitmap);
             }
-        } catch (Error | Exception ignored) {
+        } catch (Error | Exception e) {
+            Toast.makeText(this, "This photo can't be opened", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 }

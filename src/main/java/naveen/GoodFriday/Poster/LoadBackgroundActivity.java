@@ -98,8 +98,13 @@ public class LoadBackgroundActivity extends AppCompatActivity {
         toolbarTitle.setText(getText(R.string.select_bg));
 
         // Images are queried here and again in onResume, which follows onCreate, so the first
-        // start runs the query twice.
-        loadImages();
+        // start runs the query twice. Before the storage answer the query may be refused; the
+        // failure is only logged and onResume loads the list again.
+        try {
+            loadImages();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         this.folderText1.setOnClickListener(new CropBackgroundHost(this, 1));
         this.folderText2.setOnClickListener(new CropBackgroundHost(this, 2));
         this.folderText3.setOnClickListener(new CropBackgroundHost(this, 3));
@@ -121,8 +126,10 @@ public class LoadBackgroundActivity extends AppCompatActivity {
 
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                // Each row's file path is wrapped as a Uri without checking that the file exists.
-                imagePaths.add(Uri.parse(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))));
+                // Each row's file path is wrapped as a Uri without checking that the file exists;
+                // a row without a path is skipped.
+                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                if (path != null) imagePaths.add(Uri.parse(path));
             }
             cursor.close();
         }

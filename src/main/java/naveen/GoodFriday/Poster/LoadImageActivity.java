@@ -62,8 +62,9 @@ public class LoadImageActivity extends AppCompatActivity {
         if (query != null) {
             while (query.moveToNext()) {
                 // "_data" holds a file path, so the parsed Uri has no scheme. The column is in the
-                // projection, so its index is always found.
-                this.imageUris.add(android.net.Uri.parse(query.getString(query.getColumnIndex("_data"))));
+                // projection, so its index is always found; a row without a path is skipped.
+                String path = query.getString(query.getColumnIndex("_data"));
+                if (path != null) this.imageUris.add(android.net.Uri.parse(path));
             }
             query.close();
         }

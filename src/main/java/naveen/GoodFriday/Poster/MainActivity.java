@@ -56,6 +56,7 @@ import j2.FileNameFormatter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 import naveen.GoodFriday.AppFrbgSimpleActivity2;
@@ -535,11 +536,13 @@ public class MainActivity extends AppCompatActivity {
                 file = new File(newFile, fileName);
             }
 
-            FileOutputStream saveFile = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveFile);
-            saveFile.flush();
-            saveFile.close();
+            try (FileOutputStream saveFile = new FileOutputStream(file)) {
+                // Quality 100 is the highest JPEG quality setting. compress reports a failed write,
+                // such as a full storage, by returning false.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveFile))
+                    throw new IOException("Poster not saved");
+                saveFile.flush();
+            }
             // Adds a separate media-store entry built from the saved file so the poster appears in
             // the gallery.
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
@@ -550,11 +553,12 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
 
             e.printStackTrace();
+            Toast.makeText(this, "" + e.toString(), Toast.LENGTH_SHORT).show();
 
         }
 
-        // This block runs even when saving failed, so the next screen always opens after a save
-        // attempt.
+        // This block runs even when saving failed, after the toast above, so the next screen
+        // always opens after a save attempt.
         try {
 
             Intent intent = new Intent(this, AppFrbgSimpleActivity2.class);

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,9 +63,11 @@ public class PosterJobsTest {
     public static class FakeMedia extends ContentProvider {
         static final List<String> paths = new ArrayList<>();
         static String sortOrder;
+        static boolean refused;   // as before the storage answer
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (refused) throw new SecurityException("storage not granted");
             sortOrder = sort;
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
             for (String path : paths) cursor.addRow(new Object[]{path});
@@ -81,6 +84,7 @@ public class PosterJobsTest {
         MainActivity.viewToDraw = null;
         MainActivity.bitmap_draw = null;
         FakeMedia.paths.clear();
+        FakeMedia.refused = false;
     }
 
     private static MainActivity open() {
@@ -230,6 +234,37 @@ public class PosterJobsTest {
         assertEquals(picker.getString(R.string.select_bg), ((TextView) picker.findViewById(R.id.tv_toolbar)).getText().toString());
         picker.findViewById(R.id.back).performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    // P12: opened before the storage answer, the picker stays open and lists the pictures on resume.
+    @Test
+    public void backgroundPickerOpensBeforeStorageAnswer() throws Exception {
+        FakeMedia.paths.add(picture("DCIM", 400, 300));
+        FakeMedia.refused = true;
+        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        ActivityController<LoadBackgroundActivity> controller = Robolectric.buildActivity(LoadBackgroundActivity.class).setup();
+        LoadBackgroundActivity picker = controller.get();
+        assertTrue(!picker.isFinishing());
+        FakeMedia.refused = false;
+        controller.pause().resume();
+        assertEquals(1, picker.adapter.getItemCount());
+        assertEquals(View.GONE, picker.findViewById(R.id.layoutNoPics).getVisibility());
+    }
+
+    // P11: a picture that can't be read closes the background crop with a notice and no result; the picker stays.
+    @Test
+    public void unreadableBackgroundClosesCropWithNotice() {
+        FakeMedia.paths.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath());
+        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        LoadBackgroundActivity picker = Robolectric.buildActivity(LoadBackgroundActivity.class).setup().get();
+        laidOut(picker).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        CropBackgroundActivity cropper = Robolectric.buildActivity(CropBackgroundActivity.class, crop.intent).setup().get();
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropper).getResultCode());
+        assertEquals("This photo can't be opened", ShadowToast.getTextOfLatestToast());
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(!picker.isFinishing());
     }
 
     // P5 + selection rule: a touch selects the layer it lands on; one finger drags, two scale and rotate.

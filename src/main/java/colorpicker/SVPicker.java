@@ -93,6 +93,7 @@ public class SVPicker extends ImageView {
         this.height = 1;
         this.hueColor = 0xFF00FF00;
         this.circlePaints = PaintSet.getInstance();
+        init();
     }
 
     /**
@@ -128,16 +129,16 @@ public class SVPicker extends ImageView {
     }
 
     /**
-     * Saturation maps to x and value to y, with value 1 at the top. For example, with height 200
-     * and radius 30, value 1 gives y = 30 and value 0 gives y = 199. moveThumb clamps the result
-     * afterwards.
+     * Saturation maps to x and value to y across the gradient, with value 1 at the top. For
+     * example, with height 200 and radius 30, value 1 gives y = 30 and value 0 gives y = 169.
+     * moveThumb clamps the result afterwards.
      */
     public final void setThumbFromColor(int color) {
         float[] pos = new float[3];
         Color.colorToHSV(color, pos);
 
-        this.thumbX = (int) (pos[1] * (this.width - this.thumbRadius - 1f));
-        this.thumbY = (int) (this.height - this.thumbRadius - 1f - (this.height - this.thumbRadius - 1f)
+        this.thumbX = (int) (pos[1] * (this.width - 2f * this.thumbRadius - 1f) + this.thumbRadius);
+        this.thumbY = (int) (this.height - 2f * this.thumbRadius - 1f - (this.height - 2f * this.thumbRadius - 1f)
             * pos[2] + this.thumbRadius);
     }
 

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -165,9 +166,10 @@ public final class EditorClickListener implements View.OnClickListener {
                     editor.startActivity(intent);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    // The editor stays open with the drawing, and the user is told.
+                    Toast.makeText(editor, "The drawing could not be saved", Toast.LENGTH_LONG).show();
+                    return;
                 }
-                // finish runs whether or not the save succeeded, so a failed save still closes the
-                // editor.
                 editor.finish();
                 break;
 

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import naveen.GoodFriday.R;
@@ -17,7 +16,7 @@ import naveen.GoodFriday.R;
  * Grid of ImageItem entries, each showing a path label and a bitmap.
  */
 public final class GridAdapter extends ArrayAdapter {
-    public ArrayList items;
+    public List items;
     public Context context;
     public int layoutResId;
     
@@ -47,5 +46,8 @@ public final class GridAdapter extends ArrayAdapter {
 
     public GridAdapter(Context context12, int layoutResourceId, List items) {
         super(context12, layoutResourceId, items);
+        this.context = context12;
+        this.layoutResId = layoutResourceId;
+        this.items = items;
     }
 }

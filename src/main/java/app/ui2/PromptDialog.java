@@ -153,9 +153,11 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                         
                         } catch (FileNotFoundException e4) {
                             e4.printStackTrace();
+                            // The editor stays open with the drawing, and the user is told.
+                            Toast.makeText(clrngMain, "The drawing could not be saved", Toast.LENGTH_LONG).show();
+                            dismiss();
+                            return;
                         }
-                        // This runs whether or not the save succeeded, so the editor closes even
-                        // after FileNotFoundException.
                         clrngMain.finish();
                         break;
                     default:

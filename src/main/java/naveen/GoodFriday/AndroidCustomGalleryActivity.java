@@ -24,7 +24,7 @@ public class AndroidCustomGalleryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.customgalery);
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
-        Cursor imagecursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media._ID);
+        Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media._ID);
         int image_column_index = imagecursor.getColumnIndex(MediaStore.Images.Media._ID);
         // With no images, count is 0, so the arrays are empty and the grid shows nothing.
         this.count = imagecursor.getCount();

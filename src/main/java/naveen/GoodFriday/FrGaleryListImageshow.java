@@ -143,9 +143,14 @@ public void set(View v)
 		   wal2.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(FrGaleryListImageshow.class.getPackage().getName(), HuntFallWallpaper.class.getCanonicalName()));
 		
 		   startActivityForResult(wal2, 0);
-		  	wal2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		 
 		} catch (Exception e) {
+			// No activity for the direct action: fall back to the live wallpaper chooser.
+			try {
+				wal2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				startActivityForResult(wal2, 0);
+			} catch (Exception e2) {
+			}
 		}
 	}    
 /**
@@ -169,9 +174,14 @@ public void setpal(View v)
 	   wal2.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(FrGaleryListImageshow.class.getPackage().getName(), HuntFallWallpaper.class.getCanonicalName()));
 	
 	   startActivityForResult(wal2, 0);
-	  	wal2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 	 
 	} catch (Exception e) {
+		// No activity for the direct action: fall back to the live wallpaper chooser.
+		try {
+			wal2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			startActivityForResult(wal2, 0);
+		} catch (Exception e2) {
+		}
 	}
 	
 }    

@@ -70,9 +70,15 @@ public class FrGaleryListImageshowSave extends Activity {
                     new ComponentName(FrGaleryListImageshowSave.class.getPackage().getName(),
                             HuntFallWallpaper.class.getCanonicalName()));
             startActivityForResult(intent, 0);
-            intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
         }catch(Exception e)
-        {}
+        {
+            // No activity for the direct action: fall back to the live wallpaper chooser.
+            try {
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                startActivityForResult(intent, 0);
+            } catch (Exception e2) {
+            }
+        }
     }
   
 	@Override

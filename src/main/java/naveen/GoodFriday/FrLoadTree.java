@@ -90,6 +90,8 @@ public class FrLoadTree extends Activity {
 		if (albumDir != null && albumDir.isDirectory())
         { 
             files = albumDir.listFiles(); 
+            // An unreadable folder lists as null and is treated as empty.
+            if (files == null) files = new File[0];
             absolutePaths =new String[files.length] ;
           
             fileNames =new String[files.length] ;

@@ -51,6 +51,8 @@ public class GaleryList extends Activity{
 		if (albumDir.isDirectory())
         {
             imageFiles = albumDir.listFiles(); 
+            // An unreadable folder lists as null and is treated as empty.
+            if (imageFiles == null) imageFiles = new File[0];
             int count = 0;
 
             // The first pass counts matches so the arrays can be sized exactly. Both passes must
@@ -69,10 +71,10 @@ public class GaleryList extends Activity{
             // finish() does not return from onCreate, so the return below stops it at count 0.
             if(count==0)
       	{
+      		Toast.makeText(getApplicationContext(), "Album Empty",Toast.LENGTH_LONG).show();
       		finish();
       		return;
       	}
-	Toast.makeText(getApplicationContext(), "Album Empty" + count,Toast.LENGTH_LONG).show();
 
             imagePaths = new String[count] ;
             fileNames =new String[count] ;

@@ -409,6 +409,36 @@ public class ColouringJobsTest {
         assertTrue(!new File(folder, "ga5.jpg").exists());
     }
 
+    // The prompt saves a fresh page into the app folder; a page whose file cannot be written stays
+    // open with its drawing, and Save and the prompt both say so.
+    @Test
+    public void failedSaveKeepsEditorOpen() throws Exception {
+        ClrngMain fresh = openPage(new Intent(ctx, ClrngMain.class).putExtra("stateId", 6));
+        fresh.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(new File(folder, "ga6.jpg").isFile());
+        assertEquals(new File(folder, "ga6.jpg").getPath(), shadowOf(fresh).getNextStartedActivity().getStringExtra("patharr"));
+
+        File old = new File(folder, "old");
+        old.mkdirs();
+        File page = writePng(new File(old, "ga8.jpg"), twoRegionPage());
+        ClrngMain m = openPage(new Intent(ctx, ClrngMain.class).putExtra("state", page.getPath()));
+        tapAt(m, 0.25f, 0.5f);
+        page.delete();
+        old.delete();
+        m.findViewById(R.id.b_red).performClick();
+        assertEquals("The drawing could not be saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(!m.isFinishing());
+        assertNull(shadowOf(m).getNextStartedActivity());
+        ShadowToast.reset();
+        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.btn_yes).performClick();
+        assertEquals("The drawing could not be saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(!m.isFinishing() && !prompt.isShowing());
+        assertEquals(Color.RED, at(m, 0.25f, 0.5f));
+    }
+
     // C12: the saved-page viewer shares a content uri and sets the live wallpaper to the page.
     @Test
     public void savedPageViewerSharesAndSetsWallpaper() throws Exception {
@@ -527,5 +557,25 @@ public class ColouringJobsTest {
         assertTrue(a.checked[1] && box.isChecked());
         box.performClick();
         assertTrue(!a.checked[1] && !box.isChecked());
+    }
+
+    // The grid adapter and the saturation/value box also work when built in code.
+    @Test
+    public void gridAdapterAndPickerBuiltInCodeShowTheirContent() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.ui2.ImageItem item = new app.ui2.ImageItem();
+        item.path = "ga1.jpg";
+        item.bitmap = twoRegionPage();
+        GridView parent = new GridView(a);
+        View row = new app.ui2.GridAdapter(a, R.layout.clrnggrid_single2, java.util.Arrays.asList(item)).getView(0, null, parent);
+        assertEquals("ga1.jpg", ((TextView) row.findViewById(R.id.grid_text)).getText().toString());
+        assertNotNull(((android.widget.ImageView) row.findViewById(R.id.grid_image)).getDrawable());
+
+        colorpicker.SVPicker sv = new colorpicker.SVPicker(a, null, 0);
+        sv.setInitialColor(Color.BLUE);
+        int exact = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        sv.measure(exact, exact);
+        sv.layout(0, 0, 300, 300);
+        assertNotNull(sv.pickerBitmap);
     }
 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,8 +63,8 @@ public final class AppToolbarClickListener implements View.OnClickListener {
             }
                 break;
             case 14: {
-                // Save disables the button and shows loadingView before capturing. This branch
-                // never re-enables them.
+                // Save disables the button and shows loadingView before capturing. Only a failed
+                // save re-enables them.
                 a.saveButton.setEnabled(false);
                 a.loadingView.setVisibility(View.VISIBLE);
                 a.menuLayout.setVisibility(View.INVISIBLE);
@@ -90,22 +91,28 @@ public final class AppToolbarClickListener implements View.OnClickListener {
                         file = new File(directory3, finalImage);
                     }
 
-                    // savedFile is set before writing, so it names the file even if the write
-                    // below then fails.
+                    // savedFile is set before writing; a failed save below clears it again.
                     a.savedFile = file;
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        // Quality 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // Also registers a copy of the saved image in the system media store.
                     MediaStore.Images.Media.insertImage(a.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
                     Log.d("post wall", "" + bitmap);
-                    // Reached only when every step above succeeds. On an exception the error is
-                    // only printed and the cache stays enabled.
                     a.gestureFrame.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The save failed: savedFile names no saved image, and the user can try again.
+                    a.savedFile = null;
+                    a.gestureFrame.setDrawingCacheEnabled(false);
+                    a.saveButton.setEnabled(true);
+                    a.loadingView.setVisibility(View.INVISIBLE);
+                    Toast.makeText(a.getApplicationContext(), "something went wrong try after some time", Toast.LENGTH_LONG).show();
                 }
             }
             break;

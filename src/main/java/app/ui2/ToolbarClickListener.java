@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,13 +154,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT < 30) {
                         File mediaStorageDir = StorageDirs.getLegacyDirectory();
                         aFrbgSimpleActivity23.imageFile = new File(mediaStorageDir, fileName.toString());
-                        // If an exception is thrown before setDrawingCacheEnabled(false), the
-                        // stream stays open and the cache stays enabled, since the catch only
-                        // prints the trace.
+                        // The stream is closed even when writing fails; the catch below then
+                        // undoes the save.
                         FileOutputStream out = new FileOutputStream(aFrbgSimpleActivity23.imageFile);
-                        seedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try {
+                            seedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                         // insertImage adds the saved file to the media store, with the file name
                         // as both title and description.
                         MediaStore.Images.Media.insertImage(aFrbgSimpleActivity23.getContentResolver(), aFrbgSimpleActivity23.imageFile.getAbsolutePath(), aFrbgSimpleActivity23.imageFile.getName(), aFrbgSimpleActivity23.imageFile.getName());
@@ -170,9 +173,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                         aFrbgSimpleActivity23.imageFile = new File(mediaStorageDir2, fileName.toString());
                         FileOutputStream out2 = new FileOutputStream(aFrbgSimpleActivity23.imageFile);
-                        seedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
-                        out2.flush();
-                        out2.close();
+                        try {
+                            seedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
+                            out2.flush();
+                        } finally {
+                            out2.close();
+                        }
                         MediaStore.Images.Media.insertImage(aFrbgSimpleActivity23.getContentResolver(), aFrbgSimpleActivity23.imageFile.getAbsolutePath(), aFrbgSimpleActivity23.imageFile.getName(), aFrbgSimpleActivity23.imageFile.getName());
                         Log.d("post wall", "" + seedBitmap);
                         aFrbgSimpleActivity23.gestureLayout.setDrawingCacheEnabled(false);
@@ -180,6 +186,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was saved: the cache goes off, the unwritten file goes, imageFile
+                    // names no file and the user is told.
+                    aFrbgSimpleActivity23.gestureLayout.setDrawingCacheEnabled(false);
+                    if (aFrbgSimpleActivity23.imageFile != null) aFrbgSimpleActivity23.imageFile.delete();
+                    aFrbgSimpleActivity23.imageFile = null;
+                    Toast.makeText(aFrbgSimpleActivity23.getApplicationContext(), "something went wrong try after some time", Toast.LENGTH_LONG).show();
                 }
                 return;
 

@@ -139,7 +139,15 @@ public final class WallpaperActionListener implements View.OnClickListener {
                     // If the file can't be opened, the outer catch only logs the error, and the
                     // activity stays open.
                     FileOutputStream fos = new FileOutputStream(saveLocation);
-                    convertedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    try {
+                        convertedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } catch (Exception e) {
+                        // Nothing was written: the stream is closed and the empty file removed
+                        // before the outer catch gets the error.
+                        fos.close();
+                        saveLocation.delete();
+                        throw e;
+                    }
                     try {
 
 

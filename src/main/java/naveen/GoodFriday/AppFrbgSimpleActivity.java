@@ -734,9 +734,13 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 			// Request code 0 has no branch in onActivityResult, so whatever the chooser returns is
 			// ignored.
 			startActivityForResult(intent, 0);
-
-			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
 		} catch (Exception e) {
+			// No activity for the direct action: fall back to the live wallpaper chooser.
+			try {
+				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+				startActivityForResult(intent, 0);
+			} catch (Exception e2) {
+			}
 			}
 
 	}

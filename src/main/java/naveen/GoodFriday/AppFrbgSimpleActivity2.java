@@ -502,11 +502,15 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
             intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             // The component is HuntFallWallpaper in this application's package.
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this.getPackageName(), HuntFallWallpaper.class.getCanonicalName()));
-            // Request code 0 has no branch in onActivityResult. Failures to start, such as no
-            // activity for the action, are swallowed.
+            // Request code 0 has no branch in onActivityResult.
             this.startActivityForResult(intent, 0);
-            intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
         } catch (Exception ex) {
+            // No activity for the direct action: fall back to the live wallpaper chooser.
+            try {
+                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                this.startActivityForResult(intent, 0);
+            } catch (Exception ex2) {
+            }
         }
     }
 

@@ -272,13 +272,13 @@ public class AppsGallerySocial extends Activity {
                         Toast toast = Toast.makeText(
                                 getBaseContext(),
                                 "you have to restart phone or once change orientation for settings changes.",
-                                9);
+                                Toast.LENGTH_LONG);
                         toast.show();
 
                         Toast toast1 = Toast.makeText(
                                 getBaseContext(),
                                 "you have to restart phone or once change orientation for settings changes.",
-                                9);
+                                Toast.LENGTH_LONG);
                         toast1.show();
 
                     }

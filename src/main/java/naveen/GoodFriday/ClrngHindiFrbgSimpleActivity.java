@@ -702,9 +702,9 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
         // commit() writes the values before the chooser starts, so a reader of "cube2settings"
         // sees the new path.
         editor2.commit();
+        Intent settingsActivity;
+        settingsActivity = new Intent();
         try {
-            Intent settingsActivity;
-            settingsActivity = new Intent();
             settingsActivity
                     .setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             // The component to preselect is HuntFallWallpaper in this application's package.
@@ -716,10 +716,14 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
             // This uses request code 0, which onActivityResult ignores because it acts only on
             // code 12.
             startActivityForResult(settingsActivity, 0);
-            settingsActivity
-                    .setAction(android.app.WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
         } catch (Exception e) {
-
+            // No activity for the direct action: fall back to the live wallpaper chooser.
+            try {
+                settingsActivity
+                        .setAction(android.app.WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                startActivityForResult(settingsActivity, 0);
+            } catch (Exception e2) {
+            }
         }
     }
 

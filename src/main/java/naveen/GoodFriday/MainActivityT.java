@@ -267,7 +267,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		englishConsonants.put("B", "B");
 		englishConsonants.put("C", "C");
 		englishConsonants.put("D", "D");
-		englishConsonants.put("F", "E");
+		englishConsonants.put("E", "E");
 		englishConsonants.put("F", "F");
 		englishConsonants.put("G", "G");
 		englishConsonants.put("H", "H");
@@ -810,7 +810,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		banglaConsonants.put("gh", "ঘ্");
 		banglaConsonants.put("G", "ঘ্");
 		banglaConsonants.put("q", "ঙ্");
-		banglaConsonants.put("Q", "ঞ্");
+		banglaConsonants.put("Q", "ঙ্");
 		banglaConsonants.put("c", "চ্");
 		banglaConsonants.put("ch", "চ্");
 		banglaConsonants.put("C", "ছ্");
@@ -962,7 +962,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		gujaratiMatras.put("u", "ુ");
 		gujaratiMatras.put("U", "ૂ");
 		gujaratiMatras.put("R", "\u0ac3");
-		gujaratiMatras.put("R", "\u0ac4");
+		gujaratiMatras.put("RR", "\u0ac4");
 		gujaratiMatras.put("e", "ે");
 		gujaratiMatras.put("E", "ૅ");
 		gujaratiMatras.put("ai", "ૈ");

@@ -81,6 +81,19 @@ public class StartTransliterationTest {
     }
 
     @Test
+    public void eachScriptKeepsItsLetters() {
+        MainActivityT english = open();
+        ((Spinner) english.findViewById(R.id.spinner)).setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" Easter ", type(english, "Easter"));
+        // R after a consonant is the vocalic R sign, as in every other script
+        MainActivityT gujarati = open();
+        ((Spinner) gujarati.findViewById(R.id.spinner)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" \u0a95\u0ac3 ", type(gujarati, "kR"));
+    }
+
+    @Test
     public void demoButtonReplaysItsText() {
         MainActivityT activity = open();
         press(activity, "Demo 1");

@@ -177,12 +177,12 @@ crop.CropCallbacks {
                             }
                             object.pendingSuffix = (String) ((HashMap) hashMap.get(string6)).get(object.composedText);
                         } else if (object.candidateList.contains(object.composedText) && object.undoHistory.contains(object.pendingText)) {
-                            object.pendingSuffix = (String) ((HashMap) hashMap.get(string6)).get(object.composedText);
                             if (object.pendingSuffix.length() == 0) {
                                 object.committedText = object.committedText.substring(0, object.committedText.length() - 1);
                             } else {
                                 object.pendingSuffix = object.pendingSuffix.substring(0, object.pendingSuffix.length() - 1);
                             }
+                            object.pendingSuffix = (String) ((HashMap) hashMap.get(string6)).get(object.composedText);
                         } else if (object.undoHistory.contains(object.composedText)) {
                             object.pendingSuffix = (String) ((HashMap) hashMap.get(string3)).get(object.composedText);
                         } else if (object.wordHistory.contains(object.composedText)) {

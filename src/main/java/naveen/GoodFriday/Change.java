@@ -201,6 +201,7 @@ public class Change extends Activity {
 		String wallPath = extStore + "/" + folderName + "/" + extStore1;
 		new File(wallPath).getParentFile().mkdirs();
 		OutputStream stream = null;
+		boolean saved = false;
 		try {
 			File sdCard = Environment.getExternalStorageDirectory();
 			stream = new FileOutputStream(wallPath);
@@ -208,6 +209,7 @@ public class Change extends Activity {
 			b1.compress(Bitmap.CompressFormat.PNG, 90, stream);
 			stream.flush();
 			stream.close();
+			saved = true;
 		} catch (FileNotFoundException e) {
 			Toast.makeText(Change.this, "not found", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
@@ -220,14 +222,15 @@ public class Change extends Activity {
 		button3.setVisibility(Button.VISIBLE);
 		button4.setVisibility(Button.VISIBLE);
 		Save.setVisibility(Button.VISIBLE);
+		// A failed write keeps its toast and leaves the wallpaper as it was.
+		if (!saved) return;
 
 		SharedPreferences values = getSharedPreferences("cube2settings", 0);
 		values.edit();
 		SharedPreferences.Editor editor = getSharedPreferences("cube2settings",
 				MODE_PRIVATE).edit();
 		boolean ppp = false;
-		// The path is stored even when the write failed. commit() writes it synchronously before
-		// the picker starts.
+		// commit() writes the path synchronously before the picker starts.
 		editor.putBoolean("is", ppp);
 		editor.putString("ownkiss", wallPath.toString());
 		editor.commit();

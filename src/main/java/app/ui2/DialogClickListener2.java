@@ -11,7 +11,6 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.ox;
 
 import java.util.ArrayList;
 
@@ -137,7 +136,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                      CharSequence[] items = {"\u0939\u093f\u0928\u094d\u0926\u0940", "English"};
                      AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
                      builder.setTitle("Select Language");
-                     builder.setSingleChoiceItems(items, 0, new ox(this, items));
+                     builder.setSingleChoiceItems(items, 0, new LanguageChoiceListener(this, items));
                      // Passing this lets case 2 reach the activity through target.target.
                      builder.setPositiveButton("Ok", new DialogClickListener2(2, this));
                      builder.show();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.b0_2;
 import naveen.GoodFriday.AppFrbgSimpleActivity2;
 import items.BitmapItem;
 
@@ -14,11 +13,11 @@ import items.BitmapItem;
  */
 public final class ScrollShareClickListener implements View.OnClickListener {
 
-    public final b0_2 host;
+    public final NameArtStyler host;
     public final ScrollView scrollView;
     public final AlertDialog dialog;
 
-    public ScrollShareClickListener(b0_2 host, ScrollView scrollView, AlertDialog dialog) {
+    public ScrollShareClickListener(NameArtStyler host, ScrollView scrollView, AlertDialog dialog) {
         this.host = host;
         this.scrollView = scrollView;
         this.dialog = dialog;
@@ -35,7 +34,7 @@ public final class ScrollShareClickListener implements View.OnClickListener {
         Bitmap resultingImage = Bitmap.createBitmap(v.getDrawingCache());
         v.setDrawingCacheEnabled(false);
 
-        Object activityRef = host.m;
+        Object activityRef = host.activity;
         if (activityRef != null) {
             AppFrbgSimpleActivity2 c = (AppFrbgSimpleActivity2) activityRef;
             c.editView.setEnabled(true);

@@ -5,17 +5,16 @@ import android.text.TextWatcher;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.b0_2;
 
 /**
  * Reapplies styling on every edit, pairing the new text with the spinner's current position.
  */
 public final class SpinnerTextWatcher implements TextWatcher {
   public final LinearLayout view;
-  public final b0_2 styler;
+  public final NameArtStyler styler;
   public final Spinner spinner;
 
-  public SpinnerTextWatcher(b0_2 styleUpdater, Spinner spinner, LinearLayout linearLayout) {
+  public SpinnerTextWatcher(NameArtStyler styleUpdater, Spinner spinner, LinearLayout linearLayout) {
     this.styler = styleUpdater;
     this.spinner = spinner;
     this.view = linearLayout;
@@ -35,6 +34,6 @@ public final class SpinnerTextWatcher implements TextWatcher {
     String charSequence2 = charSequence.toString();
     int selectedItemPosition = this.spinner.getSelectedItemPosition();
     LinearLayout linearLayout = this.view;
-    b0_2.a(this.styler, charSequence2, selectedItemPosition, linearLayout);
+    NameArtStyler.render(this.styler, charSequence2, selectedItemPosition, linearLayout);
   }
 }

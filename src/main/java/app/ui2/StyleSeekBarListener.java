@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.b0_2;
 
 /**
  * Reapplies styling as the seek bar moves, using the current text and spinner position.
@@ -14,10 +13,10 @@ public final class StyleSeekBarListener implements SeekBar.OnSeekBarChangeListen
   public final EditText input;
   public final LinearLayout view;
   public final Spinner spinner;
-  public final b0_2 styler;
+  public final NameArtStyler styler;
 
   public StyleSeekBarListener(
-      b0_2 styleUpdater, EditText editText, Spinner spinner, LinearLayout linearLayout) {
+      NameArtStyler styleUpdater, EditText editText, Spinner spinner, LinearLayout linearLayout) {
     this.styler = styleUpdater;
     this.input = editText;
     this.spinner = spinner;
@@ -26,14 +25,14 @@ public final class StyleSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
   @Override // android.widget.SeekBar.OnSeekBarChangeListener
   public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-    b0_2 styleUpdater = this.styler;
+    NameArtStyler styleUpdater = this.styler;
     // Progress is tripled before it is stored, so progress 10 stores 30. It is stored before the
     // call below, which receives the same styler.
-    styleUpdater.l = i * 3;
+    styleUpdater.letterSize = i * 3;
     EditText editText = this.input;
     String obj = editText.getText().toString();
     Spinner spinner = this.spinner;
-    b0_2.a(styleUpdater, obj, spinner.getSelectedItemPosition(), this.view);
+    NameArtStyler.render(styleUpdater, obj, spinner.getSelectedItemPosition(), this.view);
   }
 
   @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.b0_2;
 
 /**
  * Reapplies styling whenever the spinner selection changes, pairing the new position with the
@@ -14,10 +13,10 @@ import androidx.appcompat.widget.b0_2;
 public final class StyleSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
   public final EditText input;
   public final LinearLayout view;
-  public final b0_2 styler;
+  public final NameArtStyler styler;
 
   public StyleSpinnerSelectListener(
-      b0_2 styleUpdater, EditText editText, LinearLayout linearLayout) {
+      NameArtStyler styleUpdater, EditText editText, LinearLayout linearLayout) {
     this.styler = styleUpdater;
     this.input = editText;
     this.view = linearLayout;
@@ -28,7 +27,7 @@ public final class StyleSpinnerSelectListener implements AdapterView.OnItemSelec
     EditText editText = this.input;
     String obj = editText.getText().toString();
     LinearLayout linearLayout = this.view;
-    b0_2.a(this.styler, obj, i, linearLayout);
+    NameArtStyler.render(this.styler, obj, i, linearLayout);
   }
 
   /**

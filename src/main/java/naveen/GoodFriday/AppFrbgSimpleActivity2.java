@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.b0_2;
+import app.ui2.NameArtStyler;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
@@ -131,10 +131,10 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
     public void addNameArt(View mView) {
         // Step 1: Set up the name art editor
 
-        b0_2 nameArtEditor = new b0_2();
-        // l starts at 150, and the seek bar below is initialised from l / 3.
-        nameArtEditor.l = 150;
-        nameArtEditor.m = this;
+        NameArtStyler nameArtEditor = new NameArtStyler();
+        // letterSize starts at 150, and the seek bar below is initialised from letterSize / 3.
+        nameArtEditor.letterSize = 150;
+        nameArtEditor.activity = this;
         // Step 2: Inflate and set up the custom dialog
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -170,7 +170,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
         latinSeekBar.setMax(100);
         // 150 / 3 = 50, the middle of the 0 to 100 range set just above. The listener is attached
         // after this call, so the initial progress does not reach it.
-        latinSeekBar.setProgress(nameArtEditor.l / 3);
+        latinSeekBar.setProgress(nameArtEditor.letterSize / 3);
         latinSeekBar.setOnSeekBarChangeListener(new StyleSeekBarListener(nameArtEditor, editText, styleSpinner, resultLayout));
 
         addButton.setOnClickListener(new ScrollShareClickListener(nameArtEditor, scrollView, alertDialog));

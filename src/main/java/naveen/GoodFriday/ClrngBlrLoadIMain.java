@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j0_2;
+import app.ui2.ItemClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -73,7 +73,7 @@ public class ClrngBlrLoadIMain extends Activity {
         imageGrid.setAdapter(adapter);
         
        
-        imageGrid.setOnItemClickListener(new j0_2(3, this));
+        imageGrid.setOnItemClickListener(new ItemClickListener(3, this));
     }
     
     @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j0_2;
+import app.ui2.ItemClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -134,7 +134,7 @@ public class FrLoadTree extends Activity {
 			if(files.length>0)
 			gridView.setAdapter(adapter);
 	        if(files.length>0)
-			gridView.setOnItemClickListener(new j0_2(5, this)); 
+			gridView.setOnItemClickListener(new ItemClickListener(5, this)); 
 		} 
 		catch(NullPointerException e)
 		{

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j0_2;
+import app.ui2.ItemClickListener;
 
 import java.io.File;
 
@@ -94,7 +94,7 @@ public class GaleryList extends Activity{
         } 
         new GalleryLoadTask(this).execute(); 
 	
-		listView.setOnItemClickListener(new j0_2(6, this));
+		listView.setOnItemClickListener(new ItemClickListener(6, this));
 
 	
 	}

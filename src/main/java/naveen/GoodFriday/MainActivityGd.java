@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.GridView;
 
-import androidx.appcompat.widget.j0_2;
+import app.ui2.ItemClickListener;
 
 import com.google.android.gms.ads.AdView;
 
@@ -48,7 +48,7 @@ public class MainActivityGd extends Activity {
 		final GridView gridView = (GridView) findViewById(R.id.gridview);
 		gridView.setAdapter(new GalleryAdapter(this, this));
 
-		gridView.setOnItemClickListener(new j0_2(9, this));
+		gridView.setOnItemClickListener(new ItemClickListener(9, this));
 	}
 
 	@Override

@@ -17,8 +17,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m2_2;
-import androidx.appcompat.widget.u1_2;
+import app.ui2.TextChangeListener;
+import app.ui2.ItemSelectListener;
 
 import com.google.android.gms.ads.AdView;
 
@@ -214,7 +214,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		languageSpinner.setOnItemSelectedListener(this);
 		// A spinner keeps only one item-selected listener, so this one replaces the activity
 		// registered just above.
-		AdapterView.OnItemSelectedListener itemselectedlistener = new u1_2(2, this);
+		AdapterView.OnItemSelectedListener itemselectedlistener = new ItemSelectListener(2, this);
 		languageSpinner.setOnItemSelectedListener(itemselectedlistener);
 		File externalStorageDirectory = Environment
 				.getExternalStorageDirectory();
@@ -1198,7 +1198,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 
 		// Attached only after every table is filled and registered, so text changes this watcher
 		// handles see complete tables.
-		inputField.addTextChangedListener(new m2_2(this, 2));
+		inputField.addTextChangedListener(new TextChangeListener(this, 2));
 		new DelegatingCallbacks(this, "phar yu alex");
 	}
 

@@ -13,8 +13,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.m2_2;
-import androidx.appcompat.widget.u1_2;
+import app.ui2.TextChangeListener;
+import app.ui2.ItemSelectListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,9 +135,9 @@ public class NameArtActivity extends AppCompatActivity {
 
         styleSpinner.setAdapter(adapter);
 
-        styleSpinner.setOnItemSelectedListener(new u1_2(3, this));
+        styleSpinner.setOnItemSelectedListener(new ItemSelectListener(3, this));
 
-        textInput.addTextChangedListener(new m2_2(this, 3));
+        textInput.addTextChangedListener(new TextChangeListener(this, 3));
 
         sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, DEFAULT_INDEX));
 

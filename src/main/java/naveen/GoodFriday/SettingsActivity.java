@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.m_2;
+import app.ui2.AnimationUpdateListener;
 
-import com.google.android.material.datepicker.s_2;
+import app.ui2.ButtonClickListener;
 
 import app.ui2.OverlayToggleListener;
 
@@ -49,7 +49,7 @@ public class SettingsActivity extends AppCompatActivity {
         rotationAnimator.setDuration(5000);
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        rotationAnimator.addUpdateListener(new m_2(9, this));
+        rotationAnimator.addUpdateListener(new AnimationUpdateListener(9, this));
         rotationAnimator.start();
 
         floatWindowSwitch = findViewById(R.id.float_window_switch);
@@ -76,7 +76,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         floatWindowSwitch.setOnCheckedChangeListener(overlayToggleListener);
 
-        permissionButton.setOnClickListener(new s_2(4 ,this));
+        permissionButton.setOnClickListener(new ButtonClickListener(4 ,this));
     }
 
     /**

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui2;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 /**
  * Item clicks of the app's grids and lists; the mode picks the screen that target is.
  */
-public final class j0_2 implements AdapterView.OnItemClickListener {
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
     public final Object target;
 
-    public j0_2(int mode, Object target) {
+    public ItemClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class j0_2 implements AdapterView.OnItemClickListener {
                 naveen.GoodFriday.ClrngBlrLoadIMain grid = (naveen.GoodFriday.ClrngBlrLoadIMain) target;
                 naveen.GoodFriday.ClrngBlrLoadIMain.imageCount = position;
                 if (((int[]) grid.imageAdapter.data)[position] == 1) {
-                    new app.ui2.PromptDialog(grid, grid, 0).show();
+                    new PromptDialog(grid, grid, 0).show();
                 } else {
                     Intent intent = new Intent(grid, naveen.GoodFriday.ClrngMain.class);
                     intent.putExtra("stateId", position + 1);

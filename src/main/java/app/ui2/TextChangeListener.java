@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Text changes of the app's text screens; the mode picks the screen that target is.
  */
-public final class m2_2 implements TextWatcher {
+public final class TextChangeListener implements TextWatcher {
     public final Object target;
     public final int mode;
 
-    public m2_2(Object target, int mode) {
+    public TextChangeListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

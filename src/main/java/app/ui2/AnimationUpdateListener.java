@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package app.ui2;
 
 import android.animation.ValueAnimator;
 
@@ -7,11 +7,11 @@ import naveen.GoodFriday.SettingsActivity;
 /**
  * Animator updates of the app's screens; the mode picks the screen that target is.
  */
-public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
     public final Object target;
 
-    public m_2(int mode, Object target) {
+    public AnimationUpdateListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui2;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import naveen.GoodFriday.SettingsActivity;
 /**
  * Button clicks of the app's screens; the mode picks the screen that target is.
  */
-public final class s_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public s_2(int mode, Object target) {
+    public ButtonClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui2;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Spinner selections of the app's text screens; the mode picks the screen that target is.
  */
-public final class u1_2 implements AdapterView.OnItemSelectedListener {
+public final class ItemSelectListener implements AdapterView.OnItemSelectedListener {
     public final int mode;
     public final Object target;
 
-    public u1_2(int mode, Object target) {
+    public ItemSelectListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui2;
 
 import android.content.DialogInterface;
 
@@ -9,11 +9,11 @@ import app.ui2.DialogClickListener4;
  * Language list of the CurlActivity share dialog: remembers the choice in the activity's flag,
  * "A" for the first item (Hindi) and "B" for English; DialogClickListener2 case 2 reads it.
  */
-public final class ox implements DialogInterface.OnClickListener {
+public final class LanguageChoiceListener implements DialogInterface.OnClickListener {
     public final DialogClickListener2 listener;
     public final CharSequence[] items;
 
-    public ox(DialogClickListener2 listener, CharSequence[] items) {
+    public LanguageChoiceListener(DialogClickListener2 listener, CharSequence[] items) {
         this.listener = listener;
         this.items = items;
     }

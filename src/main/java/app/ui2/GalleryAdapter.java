@@ -24,7 +24,7 @@ import naveen.GoodFriday.MainActivityR;
 import naveen.GoodFriday.MainActivityR2;
 import naveen.GoodFriday.R;
 import storage.StorageDirs;
-import util.FileNameFormatter;
+import util.Utils;
 
 /**
  * One adapter serves several grids, chosen by mode. Mode 0 shows saved or sample images, mode 1
@@ -175,7 +175,7 @@ public final class GalleryAdapter extends BaseAdapter {
                 Activity activity = (Activity) host;
                 File cameraPhotoDir = version < 30 ? StorageDirs.getLegacyDir() :
                         StorageDirs.getAppDir(activity);
-                File[] files = {new File(cameraPhotoDir, FileNameFormatter.format(imgno, "ga", ".jpg"))};
+                File[] files = {new File(cameraPhotoDir, Utils.format(imgno, "ga", ".jpg"))};
                 String filepath=files[0].getAbsolutePath();
                 File file=new File(filepath);
                 int[] checkedStates = (int[]) data;

@@ -27,7 +27,7 @@ import naveen.GoodFriday.ClrngMain;
 import naveen.GoodFriday.FrGaleryListImageshowSave;
 import naveen.GoodFriday.R;
 import storage.StorageDirs;
-import util.FileNameFormatter;
+import util.Utils;
 
 /**
  * Yes/no dialog shared by two screens. In mode 0, onClick casts the owning activity to
@@ -80,7 +80,7 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
 
                             // Only the target path is passed to ClrngMain under "state". No file
                             // is written here.
-                            intentmain.putExtra("state", new File(saveDir, FileNameFormatter.format(nextId, "ga", ".jpg")).toString());
+                            intentmain.putExtra("state", new File(saveDir, Utils.format(nextId, "ga", ".jpg")).toString());
                         blrLoadIMain.startActivity(intentmain);
 
                         blrLoadIMain.overridePendingTransition(R.anim.rightin, R.anim.leftout);

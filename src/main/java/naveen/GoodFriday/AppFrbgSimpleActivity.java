@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 
-import util.FileNameFormatter;
+import util.Utils;
 
 import java.io.File;
 
@@ -759,7 +759,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 public void st1(View v) {
 		
 		stickerScroll.setVisibility(View.INVISIBLE);
-		Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p1);
+		Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p1);
 		BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 		editImage.addItem(bitmapItem);
 		editImage.invalidate();
@@ -769,7 +769,7 @@ public void st1(View v) {
 public void st2(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p2);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p2);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -780,7 +780,7 @@ public void st2(View v) {
 public void st3(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p3);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p3);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -788,7 +788,7 @@ public void st3(View v) {
 public void st4(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p4);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p4);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -797,7 +797,7 @@ public void st4(View v) {
 public void st5(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p5);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p5);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -806,7 +806,7 @@ public void st5(View v) {
 public void st6(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p6);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p6);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -815,7 +815,7 @@ public void st6(View v) {
 public void st7(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p7);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p7);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -824,7 +824,7 @@ public void st7(View v) {
 public void st8(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p8);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p8);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -833,7 +833,7 @@ public void st8(View v) {
 public void st9(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p9);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p9);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -841,7 +841,7 @@ public void st9(View v) {
 public void st10(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p10);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p10);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -850,7 +850,7 @@ public void st10(View v) {
 public void st11(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p11);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p11);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -859,7 +859,7 @@ public void st11(View v) {
 public void st12(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p12);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p12);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -868,7 +868,7 @@ public void st12(View v) {
 public void st13(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p13);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p13);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -877,7 +877,7 @@ public void st13(View v) {
 public void st14(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p14);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p14);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -886,7 +886,7 @@ public void st14(View v) {
 public void st15(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p15);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p15);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -895,7 +895,7 @@ public void st15(View v) {
 public void st16(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p16);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p16);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -904,7 +904,7 @@ public void st16(View v) {
 public void st17(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p17);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p17);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -913,7 +913,7 @@ public void st17(View v) {
 public void st18(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p18);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p18);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -922,7 +922,7 @@ public void st18(View v) {
 public void st19(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p19);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p19);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -931,7 +931,7 @@ public void st19(View v) {
 public void st20(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p20);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p20);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -940,7 +940,7 @@ public void st20(View v) {
 public void st21(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p21);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p21);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -949,7 +949,7 @@ public void st21(View v) {
 public void st22(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p22);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p22);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -958,7 +958,7 @@ public void st22(View v) {
 public void st23(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p23);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p23);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -967,7 +967,7 @@ public void st23(View v) {
 public void st24(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p24);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p24);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -976,7 +976,7 @@ public void st24(View v) {
 public void st25(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p25);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p25);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -985,7 +985,7 @@ public void st25(View v) {
 public void st26(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p26);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p26);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -994,7 +994,7 @@ public void st26(View v) {
 public void st27(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p27);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p27);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1003,7 +1003,7 @@ public void st27(View v) {
 public void st28(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p28);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p28);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1012,7 +1012,7 @@ public void st28(View v) {
 public void st29(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p29);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p29);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1021,7 +1021,7 @@ public void st29(View v) {
 public void st30(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p30);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p30);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1030,7 +1030,7 @@ public void st30(View v) {
 public void st31(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p31);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p31);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1039,7 +1039,7 @@ public void st31(View v) {
 public void st32(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p32);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p32);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1048,7 +1048,7 @@ public void st32(View v) {
 public void st33(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p33);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p33);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1057,7 +1057,7 @@ public void st33(View v) {
 public void st34(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p34);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p34);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1066,7 +1066,7 @@ public void st34(View v) {
 public void st35(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p35);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p35);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1075,7 +1075,7 @@ public void st35(View v) {
 public void st36(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p36);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p36);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1084,7 +1084,7 @@ public void st36(View v) {
 public void st37(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p37);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p37);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1093,7 +1093,7 @@ public void st37(View v) {
 public void st38(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p38);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p38);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1102,7 +1102,7 @@ public void st38(View v) {
 public void st39(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p39);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p39);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1111,7 +1111,7 @@ public void st39(View v) {
 public void st40(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.p40);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.p40);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1124,7 +1124,7 @@ public void st40(View v) {
 public void st41(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love1a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love1a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1133,7 +1133,7 @@ public void st41(View v) {
 public void st42(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love2a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love2a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1141,7 +1141,7 @@ public void st42(View v) {
 public void st43(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love3a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love3a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1149,7 +1149,7 @@ public void st43(View v) {
 public void st44(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love4a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love4a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1160,7 +1160,7 @@ public void st45(View v) {
 public void st46(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love6a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love6a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1168,7 +1168,7 @@ public void st46(View v) {
 public void st47(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love12a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love12a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1176,7 +1176,7 @@ public void st47(View v) {
 public void st48(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love8a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love8a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1184,7 +1184,7 @@ public void st48(View v) {
 public void st49(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love9a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love9a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1192,7 +1192,7 @@ public void st49(View v) {
 public void st50(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.love20a);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.love20a);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1206,7 +1206,7 @@ public void st50(View v) {
 public void stck1(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.ck1);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.ck1);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1214,7 +1214,7 @@ public void stck1(View v) {
 public void stck2(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.ck2);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.ck2);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1222,7 +1222,7 @@ public void stck2(View v) {
 public void stck3(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.ck3);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.ck3);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1230,7 +1230,7 @@ public void stck3(View v) {
 public void stck4(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.ck4);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.ck4);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1238,7 +1238,7 @@ public void stck4(View v) {
 public void stck5(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.ck5);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.ck5);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();
@@ -1246,7 +1246,7 @@ public void stck5(View v) {
 public void stck6(View v) {
 	
 	stickerScroll.setVisibility(View.INVISIBLE);
-	Bitmap bMapScaled1 = FileNameFormatter.createStickerBitmap(editImage,true, this, R.drawable.ck6);
+	Bitmap bMapScaled1 = Utils.createStickerBitmap(editImage,true, this, R.drawable.ck6);
 	BitmapItem bitmapItem = new BitmapItem(bMapScaled1);
 	editImage.addItem(bitmapItem);
 	editImage.invalidate();

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 
-import imaging.FileNameFormatter;
+import util.Utils;
 
 import java.io.File;
 
@@ -540,13 +540,13 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     /**
      * Each stN and stckN handler hides the sticker strip and loads one drawable through
-     * FileNameFormatter.loadBitmap, with the editor as the first argument. It then adds the result
+     * Utils.createStickerBitmap, with the editor as the first argument. It then adds the result
      * as a new item and redraws. These public methods taking one View have the shape
      * android:onClick needs, so renaming one breaks any layout that refers to it by name.
      */
     public void st1(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p1);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p1);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -554,7 +554,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st10(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p10);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p10);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -562,7 +562,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st11(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p11);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p11);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -570,7 +570,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st12(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p12);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p12);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -578,7 +578,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st13(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p13);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p13);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -586,7 +586,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st14(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p14);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p14);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -594,7 +594,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st15(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p15);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p15);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -602,7 +602,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st16(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p16);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p16);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -610,7 +610,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st17(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p17);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p17);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -618,7 +618,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st18(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p18);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p18);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -626,7 +626,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st19(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p19);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p19);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -634,7 +634,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st2(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p2);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p2);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -642,7 +642,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st20(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p20);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p20);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -650,7 +650,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st21(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p21);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p21);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -658,7 +658,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st22(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p22);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p22);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -666,7 +666,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st23(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p23);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p23);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -674,7 +674,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st24(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p24);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p24);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -682,7 +682,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st25(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p25);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p25);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -690,7 +690,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st26(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p26);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p26);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -698,7 +698,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st27(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p27);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p27);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -706,7 +706,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st28(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p28);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p28);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -714,7 +714,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st29(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p29);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p29);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -722,7 +722,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st3(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p3);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p3);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -730,7 +730,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st30(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p30);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p30);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -738,7 +738,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st31(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p31);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p31);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -746,7 +746,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st32(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p32);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p32);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -754,7 +754,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st33(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p33);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p33);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -762,7 +762,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st34(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p34);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p34);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -770,7 +770,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st35(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p35);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p35);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -778,7 +778,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st36(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p36);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p36);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -786,7 +786,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st37(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p37);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p37);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -794,7 +794,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st38(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p38);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p38);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -802,7 +802,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st39(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p39);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p39);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -810,7 +810,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st4(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p4);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p4);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -818,7 +818,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st40(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p40);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p40);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -831,7 +831,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
      */
     public void st41(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love1a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love1a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -839,7 +839,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st42(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love2a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love2a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -847,7 +847,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st43(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love3a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love3a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -855,7 +855,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st44(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love4a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love4a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -866,7 +866,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st46(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love6a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love6a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -874,7 +874,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st47(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love12a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love12a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -882,7 +882,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st48(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love8a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love8a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -890,7 +890,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st49(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love9a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love9a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -898,7 +898,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st5(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p5);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p5);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -906,7 +906,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st50(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.love20a);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.love20a);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -914,7 +914,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st6(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p6);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p6);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -922,7 +922,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st7(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p7);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p7);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -930,7 +930,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st8(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p8);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p8);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -938,7 +938,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void st9(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.p9);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.p9);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -949,7 +949,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
      */
     public void stck1(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.ck1);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.ck1);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -957,7 +957,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void stck2(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.ck2);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.ck2);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -965,7 +965,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void stck3(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.ck3);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.ck3);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -973,7 +973,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void stck4(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.ck4);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.ck4);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -981,7 +981,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void stck5(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.ck5);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.ck5);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();
@@ -989,7 +989,7 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
 
     public void stck6(final View view) {
         this.stickerScroll.setVisibility(4);
-        final Bitmap b = FileNameFormatter.loadBitmap(this.editView, true, this, R.drawable.ck6);
+        final Bitmap b = Utils.createStickerBitmap(this.editView, true, this, R.drawable.ck6);
         final BitmapItem bitmapDrawable = new BitmapItem(b);
         this.editView.addItem(bitmapDrawable);
         this.editView.invalidate();

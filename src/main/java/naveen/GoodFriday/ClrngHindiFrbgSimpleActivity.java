@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 
-import util.FileNameFormatter;
+import util.Utils;
 
 import java.io.File;
 
@@ -296,7 +296,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p1);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p1);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -305,7 +305,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p2);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p2);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -314,7 +314,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p3);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p3);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -323,7 +323,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p4);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p4);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -332,7 +332,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p5);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p5);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -341,7 +341,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p6);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p6);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -350,7 +350,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p7);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p7);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -359,7 +359,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p8);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p8);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -368,7 +368,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p9);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p9);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -377,7 +377,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p10);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p10);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -386,7 +386,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p11);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p11);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -395,7 +395,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p12);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p12);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -404,7 +404,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p13);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p13);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -413,7 +413,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p14);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p14);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -423,7 +423,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p15);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p15);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -433,7 +433,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p16);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p16);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -442,7 +442,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p17);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p17);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -451,7 +451,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p18);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p18);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -460,7 +460,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p19);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p19);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -470,7 +470,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p20);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p20);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -479,7 +479,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p21);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p21);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -488,7 +488,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p22);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p22);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -497,7 +497,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p23);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p23);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -506,7 +506,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p24);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p24);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -516,7 +516,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p25);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p25);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -526,7 +526,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p26);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p26);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -535,7 +535,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p27);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p27);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -544,7 +544,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p28);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p28);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -553,7 +553,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p29);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p29);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -563,7 +563,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p30);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p30);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -573,7 +573,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p31);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p31);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -582,7 +582,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p32);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p32);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -591,7 +591,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p33);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p33);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -600,7 +600,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p34);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p34);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -609,7 +609,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p35);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p35);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -619,7 +619,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p36);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p36);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -628,7 +628,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p37);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p37);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -637,7 +637,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p38);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p38);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -646,7 +646,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p39);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p39);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -655,7 +655,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
     {
         stickerScrollView.setVisibility(View.INVISIBLE);
         Bitmap newImage;
-        newImage = FileNameFormatter.addimage(imageEditor, true, selfRef,R.drawable.p40);
+        newImage = Utils.createStickerBitmap(imageEditor, true, selfRef,R.drawable.p40);
         BitmapItem item = new BitmapItem(newImage);
         imageEditor.addItem(item);
         imageEditor.invalidate();
@@ -740,7 +740,7 @@ public class ClrngHindiFrbgSimpleActivity extends BaseActivity implements  View.
                 Bundle bu = data.getExtras();
                 // The returned text replaces the default "Hindi" and becomes the preview text in
                 // the dialog below.
-                hindiText = FileNameFormatter.concat(bu.getString("hindi")," ");
+                hindiText = Utils.concat(bu.getString("hindi")," ");
                 // here you handle the responce from the sub activity
                 final Dialog dialog = new Dialog(selfRef,
                         android.R.style.Theme_Light);

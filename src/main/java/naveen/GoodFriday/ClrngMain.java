@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.callbacks.ActivityCallback;
-import app.util.FileNameFormatter;
+import app.util.BitmapDecoder;
 
 import app.tasks.BackgroundTask;
 import app.ui2.AdLoadListener;
@@ -286,7 +286,7 @@ public class ClrngMain extends Activity {
 					R.drawable.ga1);
 			// copy returns a new mutable ARGB_8888 bitmap, and the decoded bm is not kept.
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga1,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga1,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -294,7 +294,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga2);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga2,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga2,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -302,7 +302,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga3);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga3,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga3,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -310,7 +310,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga4);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga4,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga4,
 					Bitmap.Config.ARGB_8888, true);
 		}
 		if (state == 5) {
@@ -318,7 +318,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga5);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga5,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga5,
 					Bitmap.Config.ARGB_8888, true);
 		}
 		if (state == 6) {
@@ -326,7 +326,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga6);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga6,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga6,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -334,7 +334,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga7);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga7,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga7,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -343,7 +343,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga8);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga8,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga8,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -352,7 +352,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga9);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga9,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga9,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -360,7 +360,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga10);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga10,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga10,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -370,7 +370,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga11);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga11,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga11,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -379,7 +379,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga12);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga12,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga12,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -388,7 +388,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga13);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga13,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga13,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -396,7 +396,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga14);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga14,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga14,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -405,7 +405,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga15);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga15,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga15,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -413,7 +413,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga16);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga16,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga16,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -422,7 +422,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga17);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga17,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga17,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -431,7 +431,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga18);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga18,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga18,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -440,7 +440,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga19);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga19,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga19,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -448,7 +448,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga20);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga20,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga20,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -457,7 +457,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga21);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga21,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga21,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -466,7 +466,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga22);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga22,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga22,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -474,7 +474,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga23);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga23,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga23,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -483,7 +483,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga24);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga24,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga24,
 					Bitmap.Config.ARGB_8888, true);
 
 		}
@@ -492,7 +492,7 @@ public class ClrngMain extends Activity {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ga25);
 			originalBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
-			shadedBitmap = FileNameFormatter.decodeBitmap(this, R.drawable.ga25,
+			shadedBitmap = BitmapDecoder.decodeBitmap(this, R.drawable.ga25,
 					Bitmap.Config.ARGB_8888, true);
 
 		}

@@ -52,7 +52,7 @@ import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
-import j2.FileNameFormatter;
+import util.ViewColors;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -446,16 +446,16 @@ public class MainActivity extends AppCompatActivity {
         cam1.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
         gal1.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
         colorback.setColorFilter(ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.MULTIPLY);
-        FileNameFormatter.n(this, R.color.white, b2);
-        FileNameFormatter.n(this, R.color.white, b3);
-        FileNameFormatter.n(this, R.color.white, b4);
-        FileNameFormatter.n(this, R.color.white, b5);
-        FileNameFormatter.n(this, R.color.white, b6);
-        FileNameFormatter.n(this, R.color.white, b7);
-        FileNameFormatter.n(this, R.color.white, b8);
-        FileNameFormatter.n(this, R.color.white, b9);
-        FileNameFormatter.n(this, R.color.white, b10);
-        FileNameFormatter.n(this, R.color.colorAccent, b11);
+        ViewColors.setBackgroundColor(this, R.color.white, b2);
+        ViewColors.setBackgroundColor(this, R.color.white, b3);
+        ViewColors.setBackgroundColor(this, R.color.white, b4);
+        ViewColors.setBackgroundColor(this, R.color.white, b5);
+        ViewColors.setBackgroundColor(this, R.color.white, b6);
+        ViewColors.setBackgroundColor(this, R.color.white, b7);
+        ViewColors.setBackgroundColor(this, R.color.white, b8);
+        ViewColors.setBackgroundColor(this, R.color.white, b9);
+        ViewColors.setBackgroundColor(this, R.color.white, b10);
+        ViewColors.setBackgroundColor(this, R.color.colorAccent, b11);
 
         bg_v1.setVisibility(View.INVISIBLE);
         bg_v2.setVisibility(View.INVISIBLE);

@@ -1,4 +1,4 @@
-package j2;
+package util;
 
 import android.content.Context;
 import android.view.View;
@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat;
 /**
  * Paints a view's background with a colour resource (the poster maker's tool buttons).
  */
-public final class FileNameFormatter {
-    private FileNameFormatter() {
+public final class ViewColors {
+    private ViewColors() {
     }
 
-    public static void n(Context context, int colorRes, View view) {
+    public static void setBackgroundColor(Context context, int colorRes, View view) {
         view.setBackgroundColor(ContextCompat.getColor(context, colorRes));
     }
 }

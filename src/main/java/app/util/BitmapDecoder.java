@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 /**
  * Decodes a drawable into a bitmap copy of the given config (ClrngMain's colouring pages).
  */
-public final class FileNameFormatter {
-    private FileNameFormatter() {
+public final class BitmapDecoder {
+    private BitmapDecoder() {
     }
 
     public static Bitmap decodeBitmap(Context context, int drawableId, Bitmap.Config config, boolean mutable) {

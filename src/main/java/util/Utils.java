@@ -8,8 +8,8 @@ import android.view.View;
 /**
  * Small string and bitmap helpers shared by the editors and the colouring screens.
  */
-public final class FileNameFormatter {
-    private FileNameFormatter() {
+public final class Utils {
+    private Utils() {
     }
 
     /** prefix + n + suffix: (5, "ga", ".jpg") gives "ga5.jpg". */
@@ -36,9 +36,5 @@ public final class FileNameFormatter {
         }
         return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-    }
-
-    public static Bitmap addimage(View view, boolean fit, Context context, int drawableId) {
-        return createStickerBitmap(view, fit, context, drawableId);
     }
 }

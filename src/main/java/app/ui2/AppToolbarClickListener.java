@@ -47,19 +47,16 @@ public final class AppToolbarClickListener implements View.OnClickListener {
             case 8: {
                 Typeface face = Typeface.createFromAsset(a.getAssets(), "txt13.ttf");
                 a.textView.setTypeface(face);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 18: {
                 Typeface face1 = Typeface.createFromAsset(a.getAssets(), "txt1.ttf");
                 a.textView.setTypeface(face1);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 19: {
                 Typeface face2 = Typeface.createFromAsset(a.getAssets(), "txt2.ttf");
                 a.textView.setTypeface(face2);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 14: {
@@ -149,91 +146,76 @@ public final class AppToolbarClickListener implements View.OnClickListener {
             case 5: {
                 Typeface face3 = Typeface.createFromAsset(a.getAssets(), "txt10.ttf");
                 a.textView.setTypeface(face3);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 6: {
                 Typeface face4 = Typeface.createFromAsset(a.getAssets(), "txt11.ttf");
                 a.textView.setTypeface(face4);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 7: {
                 Typeface face5 = Typeface.createFromAsset(a.getAssets(), "txt12.ttf");
                 a.textView.setTypeface(face5);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 0: {
                 Typeface face6 = Typeface.createFromAsset(a.getAssets(), "txt5.ttf");
                 a.textView.setTypeface(face6);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 1: {
                 Typeface face7 = Typeface.createFromAsset(a.getAssets(), "txt6.ttf");
                 a.textView.setTypeface(face7);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 2: {
                 Typeface face8 = Typeface.createFromAsset(a.getAssets(), "txt7.ttf");
                 a.textView.setTypeface(face8);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 3: {
                 Typeface face9 = Typeface.createFromAsset(a.getAssets(), "txt8.ttf");
                 a.textView.setTypeface(face9);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 4: {
                 Typeface face10 = Typeface.createFromAsset(a.getAssets(), "txt9.ttf");
                 a.textView.setTypeface(face10);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 20: {
                 Typeface face11 = Typeface.createFromAsset(a.getAssets(), "txt3.ttf");
                 a.textView.setTypeface(face11);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             default: {
                 Typeface face12 = Typeface.createFromAsset(a.getAssets(), "txt4.ttf");
                 a.textView.setTypeface(face12);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 10: {
                 Typeface face13 = Typeface.createFromAsset(a.getAssets(), "txt15.ttf");
                 a.textView.setTypeface(face13);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 11: {
                 Typeface face14 = Typeface.createFromAsset(a.getAssets(), "txt16.ttf");
                 a.textView.setTypeface(face14);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 12: {
                 Typeface face15 = Typeface.createFromAsset(a.getAssets(), "txt17.ttf");
                 a.textView.setTypeface(face15);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 13: {
                 Typeface face16 = Typeface.createFromAsset(a.getAssets(), "txt18.ttf");
                 a.textView.setTypeface(face16);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
             case 9: {
                 Typeface face17 = Typeface.createFromAsset(a.getAssets(), "txt14.ttf");
                 a.textView.setTypeface(face17);
-                String selectedText = AppFrbgSimpleActivity.staticValue;
             }
                 break;
         }

@@ -4,5 +4,5 @@ public interface ColorPickerListener {
     /**
      * Receives the color int under the wheel when the center is released.
      */
-    void onColorPicked(int i);
+    void onColorPicked(int color);
 }

@@ -17,9 +17,9 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
     public final int mode;
     public final AppCompatActivity target;
 
-    public /* synthetic */ SeekBarListener(AppCompatActivity control, int i) {
-        this.mode = i;
-        this.target = control;
+    public /* synthetic */ SeekBarListener(AppCompatActivity target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     private final void clearSeekBar(SeekBar seekBar) {
@@ -32,7 +32,7 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         switch (this.mode) {
 
@@ -40,7 +40,7 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
                 NameArtActivity nameart = (NameArtActivity) this.target;
                 // Progress is scaled by 3, so progress 20 gives size 60. The art is rebuilt on
                 // every change, whether from the user or from code.
-                nameart.stickerSize = 3 * i;
+                nameart.stickerSize = 3 * progress;
                 NameArtActivity.buildStickerArt(nameart,nameart.textInput.getText().toString());
                 break;
             default:
@@ -49,14 +49,14 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
                 if (MainActivity.viewToDraw == null) break;
                 // Progress 0 is raised to radius 1, so the blur radius is never below 1. The
                 // content description carries the same radius as text.
-                if (i == 0) {
+                if (progress == 0) {
                     MainActivity.viewToDraw.setImageBitmap(MainActivity.applyBlurMask(1, MainActivity.bitmap_draw));
                     MainActivity.viewToDraw.setContentDescription(""+1);
                     ma.blurRadius = 1;
                 } else {
-                    MainActivity.viewToDraw.setImageBitmap(MainActivity.applyBlurMask(i, MainActivity.bitmap_draw));
-                    MainActivity.viewToDraw.setContentDescription("" + i);
-                    ma.blurRadius = i;
+                    MainActivity.viewToDraw.setImageBitmap(MainActivity.applyBlurMask(progress, MainActivity.bitmap_draw));
+                    MainActivity.viewToDraw.setContentDescription("" + progress);
+                    ma.blurRadius = progress;
                 }
                 break;
         }

@@ -24,16 +24,13 @@ public final class SpinnerTextWatcher implements TextWatcher {
   public final void afterTextChanged(Editable editable) {}
 
   @Override // android.text.TextWatcher
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
   /**
    * Runs once per change, deletions included; clearing the field passes an empty string.
    */
   @Override // android.text.TextWatcher
-  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-    String charSequence2 = charSequence.toString();
-    int selectedItemPosition = this.spinner.getSelectedItemPosition();
-    LinearLayout linearLayout = this.view;
-    NameArtStyler.render(this.styler, charSequence2, selectedItemPosition, linearLayout);
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    NameArtStyler.render(this.styler, s.toString(), this.spinner.getSelectedItemPosition(), this.view);
   }
 }

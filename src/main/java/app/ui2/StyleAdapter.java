@@ -18,9 +18,9 @@ public final class StyleAdapter extends ArrayAdapter {
      */
     public final int[] imageIds;
 
-    public StyleAdapter(NameArtActivity ma, Context context, String[] styles, int[] ids) {
+    public StyleAdapter(NameArtActivity activity, Context context, String[] styles, int[] ids) {
         super(context, R.layout.style_item, styles);
-        this.activity = ma;
+        this.activity = activity;
         this.imageIds = ids;
     }
 

@@ -24,15 +24,13 @@ public final class StyleSeekBarListener implements SeekBar.OnSeekBarChangeListen
   }
 
   @Override // android.widget.SeekBar.OnSeekBarChangeListener
-  public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     NameArtStyler styleUpdater = this.styler;
     // Progress is tripled before it is stored, so progress 10 stores 30. It is stored before the
     // call below, which receives the same styler.
-    styleUpdater.letterSize = i * 3;
-    EditText editText = this.input;
-    String obj = editText.getText().toString();
-    Spinner spinner = this.spinner;
-    NameArtStyler.render(styleUpdater, obj, spinner.getSelectedItemPosition(), this.view);
+    styleUpdater.letterSize = progress * 3;
+    String text = this.input.getText().toString();
+    NameArtStyler.render(styleUpdater, text, this.spinner.getSelectedItemPosition(), this.view);
   }
 
   @Override // android.widget.SeekBar.OnSeekBarChangeListener

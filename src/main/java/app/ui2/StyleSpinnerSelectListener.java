@@ -23,11 +23,9 @@ public final class StyleSpinnerSelectListener implements AdapterView.OnItemSelec
   }
 
   @Override // android.widget.AdapterView.OnItemSelectedListener
-  public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-    EditText editText = this.input;
-    String obj = editText.getText().toString();
-    LinearLayout linearLayout = this.view;
-    NameArtStyler.render(this.styler, obj, i, linearLayout);
+  public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+    String text = this.input.getText().toString();
+    NameArtStyler.render(this.styler, text, position, this.view);
   }
 
   /**

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Calendar;
 
 import naveen.GoodFriday.ClrngHindiFrbgSimpleActivity;
 import naveen.GoodFriday.ClrngMain;
@@ -123,18 +122,16 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 final Bitmap convertedBitmap = activity.gestureFrame.getDrawingCache();
               
                 try {
-                    String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    activity.getString(R.string.app_filename);
                     
                     // API 30 is Android 11. Older devices save to the legacy folder, and newer
                     // ones to the scoped folder.
-                    File savedlocation = Build.VERSION.SDK_INT < 30 ? StorageDirs.legacyDir() : StorageDirs.scopedDir(activity);
+                    File directory = Build.VERSION.SDK_INT < 30 ? StorageDirs.legacyDir() : StorageDirs.scopedDir(activity);
 
                     // The name is the current time in milliseconds plus "no.jpg", so 12345 gives
                     // "12345no.jpg".
                     activity.fileName=Long.toString(System.currentTimeMillis()) +"no.jpg";
                     Log.d("image", "" + activity.fileName);
-                    File saveLocation = new File(savedlocation,activity.fileName);
+                    File saveLocation = new File(directory,activity.fileName);
                     
                     // If the file can't be opened, the outer catch only logs the error, and the
                     // activity stays open.
@@ -166,12 +163,12 @@ public final class WallpaperActionListener implements View.OnClickListener {
                    
                     // The saved path is handed to ClrngMain under "state" before this screen
                     // closes.
-                    Intent intent11 = new Intent(activity, ClrngMain.class);
-                    intent11.putExtra("state", "" + saveLocation.toString());
-                    activity.startActivity(intent11);
+                    Intent intent = new Intent(activity, ClrngMain.class);
+                    intent.putExtra("state", "" + saveLocation.toString());
+                    activity.startActivity(intent);
                       activity.finish();
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }           
                 
                 break;
@@ -199,22 +196,18 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 // Modes 16–19 load txt1–txt4, 21–24 load txt5–txt8, and 25–28 load txt2–txt5.
                 Typeface face1 = Typeface.createFromAsset(activity.getAssets(), "txt1.ttf");
                 activity.previewText.setTypeface(face1);
-                String name1 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
             case 17:
                 Typeface face2 = Typeface.createFromAsset(activity.getAssets(), "txt2.ttf");
                 activity.previewText.setTypeface(face2);
-                String name2 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
             case 18:
                 Typeface face3 = Typeface.createFromAsset(activity.getAssets(), "txt3.ttf");
                 activity.previewText.setTypeface(face3);
-                String name3 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
             case 19:
                 Typeface face4 = Typeface.createFromAsset(activity.getAssets(), "txt4.ttf");
                 activity.previewText.setTypeface(face4);
-                String name4 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 20:
                 activity.imageView.setBackgroundResource(R.drawable.ga20);
@@ -224,54 +217,45 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 21:
                 Typeface face21 = Typeface.createFromAsset(activity.getAssets(), "txt5.ttf");
                 activity.previewText.setTypeface(face21);
-                String name21 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 22:
                 Typeface face22 = Typeface.createFromAsset(activity.getAssets(), "txt6.ttf");
                 activity.previewText.setTypeface(face22);
-                String name22 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 23:
                 Typeface face23 = Typeface.createFromAsset(activity.getAssets(), "txt7.ttf");
                 activity.previewText.setTypeface(face23);
-                String name23 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 24:
                 Typeface face24 = Typeface.createFromAsset(activity.getAssets(), "txt8.ttf");
                 activity.previewText.setTypeface(face24);
-                String name24 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 25:
                 Typeface face25 = Typeface.createFromAsset(activity.getAssets(), "txt2.ttf");
                 activity.previewText.setTypeface(face25);
-                String name25 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 26:
                 Typeface face26 = Typeface.createFromAsset(activity.getAssets(), "txt3.ttf");
                 activity.previewText.setTypeface(face26);
-                String name26 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 27:
                 Typeface face27 = Typeface.createFromAsset(activity.getAssets(), "txt4.ttf");
                 activity.previewText.setTypeface(face27);
-                String name27 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
                 case 28:
                 Typeface face28 = Typeface.createFromAsset(activity.getAssets(), "txt5.ttf");
                 activity.previewText.setTypeface(face28);
-                String name28 = ClrngHindiFrbgSimpleActivity.cachedText;
                 break;
             // Any mode not listed, including 29 and above, falls back to txt6.
             default:
                 Typeface face5 = Typeface.createFromAsset(activity.getAssets(), "txt6.ttf");
                 activity.previewText.setTypeface(face5);
-                String name5 = ClrngHindiFrbgSimpleActivity.cachedText;
                 return;
         }
     }
 
-    public WallpaperActionListener(ClrngHindiFrbgSimpleActivity activity, int q) {
-        mode = q;
+    public WallpaperActionListener(ClrngHindiFrbgSimpleActivity activity, int mode) {
+        this.mode = mode;
         this.activity=activity;
     }
 }

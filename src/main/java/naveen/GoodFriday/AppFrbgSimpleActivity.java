@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -523,11 +522,9 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 
 		facebookButton = (Button) this.findViewById(R.id.facebook);
 	
-		SparseArray<Bitmap> photoCache = new SparseArray<Bitmap>();
 
 		
 		folderName = getString(R.string.app_name);
-		String packageName =  getPackageName();
 		// gestureFrame and gestureOverlay both look up iv_gesture1, so they refer to the same
 		// view.
 		gestureFrame = (FrameLayout) findViewById(R.id.iv_gesture1);
@@ -684,7 +681,7 @@ public  class AppFrbgSimpleActivity extends BaseActivity
 			startActivity(share);
 		} catch (Exception e) {
 			// The literal 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(getApplicationContext(), "something went wrong try after some time", 1).show();
+			Toast.makeText(getApplicationContext(), "something went wrong try after some time", Toast.LENGTH_LONG).show();
 		}
 	}
 

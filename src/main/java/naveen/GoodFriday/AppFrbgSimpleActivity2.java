@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -16,9 +15,9 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -100,10 +99,6 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
         this.colorTarget = 0;
         // Overwritten in onCreate with the app name.
         this.appFolder = "samplestudio";
-        new Matrix();
-        new Matrix();
-        new PointF();
-        new PointF();
         // Gives listeners and dialogs a reference to this activity, as the Dialog in
         // onActivityResult uses.
         this.self = this;
@@ -129,19 +124,16 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
      * nameArtEditor, so a change in any of them acts on the same state.
      */
     public void addNameArt(View mView) {
-        // Step 1: Set up the name art editor
 
         NameArtStyler nameArtEditor = new NameArtStyler();
         // letterSize starts at 150, and the seek bar below is initialised from letterSize / 3.
         nameArtEditor.letterSize = 150;
         nameArtEditor.activity = this;
-        // Step 2: Inflate and set up the custom dialog
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_name_art, null);
         alertDialogBuilder.setView(dialogView);
 
-        // Step 3: Initialize dialog
         AlertDialog alertDialog = alertDialogBuilder.create();
 
         alertDialog.show();
@@ -211,16 +203,16 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
     public static String sharedText;
 
     @Override
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
-        // -1 is RESULT_OK, so cancelled results open nothing. A request 12 result must carry a
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Cancelled results open nothing. A request 12 result must carry a
         // "hindi" string extra, which becomes the starting preview text.
-        if (n2 == -1 && n == 12) {
+        if (resultCode == RESULT_OK && requestCode == 12) {
             this.hindiText = intent.getExtras().getString("hindi");
             final Dialog dialog = new Dialog(this.self, android.R.style.Theme_Light);
-            // 1 is Window.FEATURE_NO_TITLE. Window features have to be requested before
+            // Window features have to be requested before
             // setContentView, or the platform throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.drawtextcustom);
             final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
             (this.previewText = (TextView) dialog.findViewById(R.id.textView1)).setText(this.hindiText);
@@ -303,9 +295,8 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
         }
         // Request 6 comes from addphotos. The cropped image path is read from the "Score"
         // preferences, not from the result intent.
-        if (n2 == -1 && n == 6) {
+        if (resultCode == RESULT_OK && requestCode == 6) {
             final SharedPreferences sharedPreferences = this.getSharedPreferences("Score", 0);
-            final int int1 = sharedPreferences.getInt("new", 3);
             final String string = sharedPreferences.getString("cpath", "3");
             // The default "3" is one character long, so length > 3 skips the case where no crop
             // path was ever saved. Any saved path is decoded from disk and added as a new item.
@@ -339,11 +330,9 @@ public class AppFrbgSimpleActivity2 extends BaseActivity implements View.OnClick
         ((LinearLayout) this.findViewById(R.id.rootViewGroup)).addView(this.adView, new RelativeLayout.LayoutParams(-1, -2));
         this.adView.loadAd(new AdRequest.Builder().build());
         this.facebookButton = (Button) this.findViewById(R.id.facebook);
-        new SparseArray();
         // Replaces the "samplestudio" default with the app name. set does not use it to build the
         // wallpaper path.
         this.appFolder = this.getString(R.string.app_name);
-        final String packageName = this.getPackageName();
         this.gestureLayout = (FrameLayout) this.findViewById(R.id.iv_gesture1);
         this.backgroundView = (ImageView) this.findViewById(R.id.imageView1);
 

@@ -18,39 +18,39 @@ public class HelpMainActivityT extends Activity {
 		setContentView(R.layout.helps);
 		Bundle data = getIntent().getExtras();
 		if (data != null) {
-			String something = data.getString("paramName");
+			String language = data.getString("paramName");
 			// Unknown languages keep the default help layout
 			layout: {
 				int l;
-				if (something.equals("Telugu"))
+				if (language.equals("Telugu"))
 
 					l = R.layout.telugu;
 
-				else if (something.equals("Bangla"))
+				else if (language.equals("Bangla"))
 
 					l = R.layout.bengali;
 
-				else if (something.equals("Gujarati"))
+				else if (language.equals("Gujarati"))
 
 					l = R.layout.gujaranth;
 
-				else if (something.equals("Tamil"))
+				else if (language.equals("Tamil"))
 
 					l = R.layout.tamil;
 
-				else if (something.equals("Oriya"))
+				else if (language.equals("Oriya"))
 
 					l = R.layout.oriya;
 
-				else if (something.equals("Kannada"))
+				else if (language.equals("Kannada"))
 
 					l = R.layout.kanada;
 
-				else if (something.equals("Malayalam"))
+				else if (language.equals("Malayalam"))
 
 					l = R.layout.malayalam;
 
-				else if (something.equals("Punjabi"))
+				else if (language.equals("Punjabi"))
 
 					l = R.layout.punjab;
 				else

@@ -31,9 +31,9 @@ crop.CropCallbacks {
     public final Object target;
 
 
-    public DelegatingCallbacks(int n, Object object) {
-        this.kind = n;
-        this.target = object;
+    public DelegatingCallbacks(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -43,7 +43,7 @@ crop.CropCallbacks {
     public DelegatingCallbacks(Context context) {
         this.kind = 12;
         this.target = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics((DisplayMetrics) this.target);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics((DisplayMetrics) this.target);
     }
 
     // Replays the typed text one prefix at a time through the transliteration state of the activity.
@@ -74,7 +74,6 @@ crop.CropCallbacks {
             object.undoHistory = new ArrayList<>(((HashMap) hashMap.get(string3)).keySet());
             object.wordHistory = new ArrayList<>(((HashMap) hashMap.get(string4)).keySet());
             object.candidateList = new ArrayList<>(((HashMap) hashMap.get(string4)).keySet());
-            object.placeholderList.size();
             // A shorter prefix than last time counts as a deletion. The text rolls back to the
             // snapshot before the last one, or to empty when only one is left, and that last
             // snapshot is dropped. An empty list throws inside the try, and the error is only
@@ -137,7 +136,6 @@ crop.CropCallbacks {
                         object.previousText = object.composeStart > 2 ? object.tempSuffix.substring(object.tempSuffix.length() - 3, object.tempSuffix.length() - 2) : "";
                         object.pendingText = object.composeStart > 3 ? object.tempSuffix.substring(object.tempSuffix.length() - 4, object.tempSuffix.length() - 2) : "";
                         if (object.candidateList.contains(object.composedText) && object.undoHistory.contains(object.previousText)) {
-                            object.composedText.substring(0, object.composedText.length() - 1);
                             object.committedText = String.valueOf(object.committedText) + (String) ((HashMap) hashMap.get(string6)).get(object.composedText);
                         } else if (object.candidateList.contains(object.composedText) && object.undoHistory.contains(object.pendingText)) {
                             String trimmed = object.composedText.substring(0, object.composedText.length() - 1);
@@ -227,22 +225,22 @@ crop.CropCallbacks {
      * Uses 160 dpi as the baseline, and the result is truncated. For example, 16 dp at 480 dpi
      * gives 48 px.
      */
-    public int dpToPx(int n) {
-        return (int)((float)n * (float)((DisplayMetrics)this.target).densityDpi / 160.0f);
+    public int dpToPx(int dp) {
+        return (int)((float)dp * (float)((DisplayMetrics)this.target).densityDpi / 160.0f);
     }
 
 
     @Override
-    public void onColorPicked(int n) {
+    public void onColorPicked(int color) {
         // The listener gets the colour before the dialog is dismissed.
         app.ui2.ColorPickerDialog colorPickerDialog = (app.ui2.ColorPickerDialog)this.target;
-        colorPickerDialog.listener.onColorPicked(n);
+        colorPickerDialog.listener.onColorPicked(color);
         colorPickerDialog.dismiss();
     }
 
 
     @Override
-    public void openCropper(int n) {
+    public void openCropper(int position) {
         // Each branch checks its flag before launching and sets it after. A second tap while the
         // crop screen is pending does nothing. An index outside the list throws.
         switch (this.kind) {
@@ -251,7 +249,7 @@ crop.CropCallbacks {
                 if (cropImageHost.activity.isDirty) break;
                 LoadImageActivity activity = cropImageHost.activity;
                 Intent intent = new Intent(activity, CropActivity.class);
-                intent.putExtra("uri", ((Uri) activity.selectedUris.get(n)).getPath());
+                intent.putExtra("uri", ((Uri) activity.selectedUris.get(position)).getPath());
                 // Request code 5 goes to CropActivity. The background branch uses 6.
                 activity.startActivityForResult(intent, 5);
                 activity.isDirty = true;
@@ -262,7 +260,7 @@ crop.CropCallbacks {
                 if (cropBackgroundHost.activity.flagThree) break;
                 LoadBackgroundActivity activity = cropBackgroundHost.activity;
                 Intent intent = new Intent(activity, CropBackgroundActivity.class);
-                intent.putExtra("uri", ((Uri) activity.pendingPaths.get(n)).getPath());
+                intent.putExtra("uri", ((Uri) activity.pendingPaths.get(position)).getPath());
                 activity.startActivityForResult(intent, 6);
                 activity.flagThree = true;
                 break;
@@ -271,7 +269,7 @@ crop.CropCallbacks {
                 LoadImageActivity activity = (LoadImageActivity)this.target;
                 if (activity.isLoading) break;
                 Intent intent = new Intent(activity, CropActivity.class);
-                intent.putExtra("uri", ((Uri) activity.images.get(n)).getPath());
+                intent.putExtra("uri", ((Uri) activity.images.get(position)).getPath());
                 activity.startActivityForResult(intent, 5);
                 activity.isLoading = true;
             }

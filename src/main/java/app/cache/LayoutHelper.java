@@ -7,7 +7,7 @@ public class LayoutHelper {
 
     public final int kind;
 
-    public LayoutHelper(int contract) {
-        this.kind = contract;
+    public LayoutHelper(int kind) {
+        this.kind = kind;
     }
 }

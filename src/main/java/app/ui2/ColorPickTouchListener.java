@@ -18,9 +18,9 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
     public final ClrngMain main;
     public final int action;
 
-    public ColorPickTouchListener(ClrngMain cm, int variable) {
-        this.action = variable;
-        this.main = cm;
+    public ColorPickTouchListener(ClrngMain main, int action) {
+        this.action = action;
+        this.main = main;
     }
 
     @Override // android.view.View.OnTouchListener
@@ -43,7 +43,6 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
                     // Touch coordinates are cut to whole pixels, so 12.9 reads column 12.
                     int X = (int) event.getX();
                     int Y = (int) event.getY();
-                    fabricBitmap.getPixel(X, Y);
                     clrngMain.canvasView.strokePaint.setColor(fabricBitmap.getPixel(X, Y));
                     fabricBitmap.recycle();
                 } catch (Exception e) {

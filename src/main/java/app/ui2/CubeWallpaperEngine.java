@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.SensorManager;
 import android.os.Handler;
@@ -21,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import handlers.FrameHandler;
 import app.cache.LayoutHelper;
@@ -103,8 +101,6 @@ public CubeWallpaperEngine(HuntFallWallpaper wallpaper)
 {
 	wallpaper.super();
 	this.wallpaper = wallpaper;
-	new Random();
-	new Random();
 
        // Any failure in this block is swallowed, so aBitmaps or cBitmaps may be left null
        // or partly filled.
@@ -322,9 +318,6 @@ public final void drawScene(Canvas c)
 public final void draw() 
 {
    SurfaceHolder holder = this.getSurfaceHolder();
-   Rect frame = holder.getSurfaceFrame();
-   frame.width();
-   frame.height();
    Canvas c = null;
    try 
    {
@@ -647,14 +640,11 @@ public final void onCreate(SurfaceHolder holder)
 	String number = prefs.getString("leaf_number", "50");
 	Integer.parseInt(speed);
 	leafCount = Integer.parseInt(number);
-	prefs.getString("paper_background", "0");
-	prefs.getString("flowerbg", "30");
 	if (prefs.getString("leaf_moving_direction", "0").equals("0")) {
 		leafDown = true;
 	} else {
 		leafDown = false;
 	}
-	prefs.getString("sound", "1").equals("0");
 	if (prefs.getString("flower", "0").equals("0")) {
 		showFlowers = true;
 	} else {
@@ -730,11 +720,9 @@ public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 {
 	// Every key lives in "cube2settings", whichever file's change was heard.
 	sharedPreferences = wallpaper.getSharedPreferences("cube2settings", 0);
-	sharedPreferences.getString("cube2_shape", "lipsch1");
 	String background = sharedPreferences.getString("set_background", "back31");
 	String sound = sharedPreferences.getString("set_sound", "Mute");
 	String kiss = sharedPreferences.getString("ownkiss", "cube");
-	sharedPreferences.getString("name", "Darling");
 	clockName = sharedPreferences.getString("set_clock", "clock31");
 	if (backgroundName.length() > 0) {
 		backgroundName = background;
@@ -772,7 +760,6 @@ public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 				robotBitmap = Bitmap.createScaledBitmap(robotBitmap, wallpaper.screenWidth * 4 / 4,
 						wallpaper.screenHeight * 4 / 4, true);
 			}
-			backgroundName.equals("random");
 		}
 	} catch (Exception e) {
 	}

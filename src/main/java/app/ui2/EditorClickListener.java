@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Calendar;
 
 import naveen.GoodFriday.ClrngMain;
 import naveen.GoodFriday.FrGaleryListImageshowSave;
@@ -117,8 +116,6 @@ public final class EditorClickListener implements View.OnClickListener {
 
                 try {
                     Bitmap bitmap = editor.canvasView.getBitmap();
-                    String filename = String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    String appName = editor.getString(R.string.app_filename);
                     File directory;
                     // Below API 30 the legacy directory is used. From API 30 on, the app's own
                     // directory is used.

@@ -26,8 +26,8 @@ public final class FillThread extends Thread {
     public final Runnable onFinish;
     public final ProgressDialog dialog;
     public final Point seed;
-    public final int startX;
-    public final int startY;
+    public final int seedPixel;
+    public final int fillColor;
 
     public final Handler handler = new Handler(android.os.Looper.getMainLooper());
 
@@ -35,12 +35,12 @@ public final class FillThread extends Thread {
      * The thread argument is kept as onFinish. When isEnabled is set, the seed's x becomes
      * defaultSize and its y becomes maxSize.
      */
-    public FillThread(ClrngMain cm, ProgressDialog progress, Thread thread, Bitmap bitmap, Point point, int start_x, int start_y) {
+    public FillThread(ClrngMain cm, ProgressDialog progress, Thread thread, Bitmap bitmap, Point point, int seedPixel, int fillColor) {
         this.main = cm;
         this.sourceBitmap = bitmap;
         this.seed = point;
-        this.startX = start_x;
-        this.startY = start_y;
+        this.seedPixel = seedPixel;
+        this.fillColor = fillColor;
         this.dialog = progress;
         this.onFinish = thread;
         if (cm.isEnabled) {
@@ -52,7 +52,7 @@ public final class FillThread extends Thread {
 
     @Override
     public final void run() {
-        FloodFill floodFill = new FloodFill(this.main, this.sourceBitmap, this.startX, this.startY);
+        FloodFill floodFill = new FloodFill(this.main, this.sourceBitmap, this.seedPixel, this.fillColor);
         // All four tolerance entries are set to 100 before any matching.
         int[] iArr = {100, 100, 100, 100};
         floodFill.tolerance = iArr;

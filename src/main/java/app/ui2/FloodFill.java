@@ -29,12 +29,6 @@ public final class FloodFill
 
     public FloodFill( ClrngMain clrngMain,  Bitmap b,  int pixel,  int fillColor) {
 
-        this.width = 0;
-        this.height = 0;
-        this.bitmap = null;
-        this.pixels = null;
-        this.filled = null;
-        this.fillColor = 0;
         this.tolerance = new int[]{0, 0, 0, 0};
         this.seedColor = new int[]{0, 0, 0, 0};
         this.width = b.getWidth();

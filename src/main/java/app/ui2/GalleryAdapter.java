@@ -55,21 +55,18 @@ public final class GalleryAdapter extends BaseAdapter {
     public GalleryAdapter(MainActivityBg mainActivityBg, Context context) {
         this.mode = 3;
         data = mainActivityBg;
-        host = null;
         host = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public GalleryAdapter(MainActivityF mainActivity, Context c) {
         this.mode = 4;
         data = mainActivity;
-        host = null;
         host = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public GalleryAdapter(MainActivityGd mainActivityGd, Context context) {
         this.mode = 5;
         data = mainActivityGd;
-        host = null;
         host = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -77,14 +74,12 @@ public final class GalleryAdapter extends BaseAdapter {
         // Mode 7 has no case of its own and reaches the default branches.
         this.mode = 7;
         data = mainActivity2R;
-        host = null;
         host = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public GalleryAdapter(MainActivityR mainActivityR, Context context) {
         this.mode = 6;
         data = mainActivityR;
-        host = null;
         host = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

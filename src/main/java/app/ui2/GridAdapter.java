@@ -44,9 +44,9 @@ public final class GridAdapter extends ArrayAdapter {
         return row;
     }
 
-    public GridAdapter(Context context12, int layoutResourceId, List items) {
-        super(context12, layoutResourceId, items);
-        this.context = context12;
+    public GridAdapter(Context context, int layoutResourceId, List items) {
+        super(context, layoutResourceId, items);
+        this.context = context;
         this.layoutResId = layoutResourceId;
         this.items = items;
     }

@@ -60,8 +60,7 @@ public final class PaintView extends View
 
         this.touchPoint = new Point();
         this.host = clrngMain;
-        // Flag 4 is Paint.DITHER_FLAG.
-        this.host.drawPaint = new Paint(4);
+        this.host.drawPaint = new Paint(Paint.DITHER_FLAG);
         Paint paint = new Paint();
         this.strokePaint = paint;
         paint.setAntiAlias(true);
@@ -70,8 +69,7 @@ public final class PaintView extends View
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
         this.strokePaint.setStrokeWidth(5.0f);
-        // -65536 is 0xFFFF0000, opaque red.
-        this.strokePaint.setColor(-65536);
+        this.strokePaint.setColor(Color.RED);
         this.path = new Path();
         this.rect = new Rect();
         // The host keeps the detector, and onTouchEvent passes it every event.
@@ -99,8 +97,6 @@ public final class PaintView extends View
                     this.host.originalBitmap.getHeight(),
                     Bitmap.Config.ARGB_8888);
 
-            Canvas canvasView = new Canvas(pushBitmap);
-            Paint paint2 = new Paint(1);
             this.pushRedo(pushBitmap);
         } catch (Exception unused) {
         }
@@ -219,17 +215,7 @@ public final class PaintView extends View
         // back into image units. At scale 2, -500 becomes -250.
         canvas.translate(this.transX / this.host.scaleX, this.transY / this.host.scaleX);
 
-        Paint paint = new Paint();
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeWidth(5.0f);
-        // -16777216 is 0xFF000000, opaque black.
-        paint.setColor(-16777216);
         canvas.drawBitmap(this.host.shadedBitmap, 0.0f, 0.0f, null);
-        if (this.undoIndex >= 2) {
-            Bitmap bitmap = this.host.savedBitmap;
-        }
         canvas.save();
         canvas.restore();
     }
@@ -246,10 +232,8 @@ public final class PaintView extends View
         float y = root2 + motionEvent.getY() / clrngMain2.scaleX;
         float f = x - (this.transX / this.host.scaleX);
         float f2 = y - (this.transY / this.host.scaleX);
-        // Masking with 255 leaves the action code: 0 down, 1 up, 2 move, 5 second pointer down, 6
-        // pointer up.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 ClrngMain clrngMain3 = this.host;
                 clrngMain3.lastState = 1;
                 // The down point is stored minus the pan already applied, so a move sets transX to
@@ -259,7 +243,7 @@ public final class PaintView extends View
                 this.startY = motionEvent.getY() - this.oldTransY;
                 this.path.moveTo(f, f2);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // At scale 1 the clamp keeps the pan at zero, so even a dragged release is treated
                 // as a tap there.
                 if (!this.blnMoved || this.host.scaleX == 1.0f) {
@@ -307,7 +291,7 @@ public final class PaintView extends View
                 this.oldTransX = this.transX;
                 this.oldTransY = this.transY;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.path.lineTo(f, f2);
                 this.transX = motionEvent.getX() - this.startX;
                 this.transY = motionEvent.getY() - this.startY;
@@ -320,12 +304,12 @@ public final class PaintView extends View
                     break;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 ClrngMain clrngMain7 = this.host;
                 // State 2 marks a pinch, which forces a redraw below.
                 clrngMain7.lastState = 2;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 ClrngMain clrngMain8 = this.host;
                 clrngMain8.lastState = 1;
                 // Lifting one finger ends the pinch, and the current pan becomes the base for
@@ -394,7 +378,7 @@ public final class PaintView extends View
             this.host.drawPaint.setShader(null);
             // Radial gradient of five random colours, radius 150, centred on defaultSize, maxSize and
             // mirrored outward.
-            RadialGradient linearGradient = new RadialGradient(
+            RadialGradient radialGradient = new RadialGradient(
                     this.host.defaultSize,
                     this.host.maxSize,
                     150.0f,
@@ -406,7 +390,7 @@ public final class PaintView extends View
                     null,
                     Shader.TileMode.MIRROR);
             this.host.drawPaint.setColor(-1);
-            this.host.drawPaint.setShader(linearGradient);
+            this.host.drawPaint.setShader(radialGradient);
 
             this.host.isEnabled = true;
         } else if (this.host.gradientMode == 2) {

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,7 +21,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Calendar;
 
 import naveen.GoodFriday.ClrngBlrLoadIMain;
 import naveen.GoodFriday.ClrngMain;
@@ -73,7 +73,6 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                         // imageCount 4 gives 5, which is formatted with "ga" and ".jpg" into the
                         // file name.
                         int nextId = ClrngBlrLoadIMain.imageCount + 1;
-                        String.valueOf(Calendar.getInstance().getTimeInMillis());
                         // API 30 is Android 11. Older devices use the legacy folder, and newer
                         // ones use the app's scoped folder.
                         File saveDir = Build.VERSION.SDK_INT < 30 ? StorageDirs.legacyDir() : StorageDirs.scopedDir(blrLoadIMain);
@@ -167,13 +166,13 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * ac is the activity that onClick casts and drives, while context only builds the Dialog
-     * window. ON picks the mode for both onCreate and onClick.
+     * activity is the one that onClick casts and drives, while context only builds the Dialog
+     * window. mode applies to both onCreate and onClick.
      */
-    public PromptDialog(Activity ac, Activity context, int ON) {
+    public PromptDialog(Activity activity, Activity context, int mode) {
         super(context);
-        mode = ON;
-        this.activity=ac;
+        this.mode = mode;
+        this.activity=activity;
     }
 
     @Override
@@ -181,9 +180,9 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 super.onCreate(bundle);
-                // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
-                // setContentView or the framework throws.
-                requestWindowFeature(1);
+                // A window feature has to be requested before setContentView, or the framework
+                // throws.
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.gfprompt);
                 this.yesButton = (Button) findViewById(R.id.btn_yes);
                 this.noButton = (Button) findViewById(R.id.btn_no);
@@ -198,7 +197,7 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                 return;
             default:
                 super.onCreate(bundle);
-                requestWindowFeature(1);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.gfprompt);
                 this.yesButton = (Button) findViewById(R.id.btn_yes);
                 this.noButton = (Button) findViewById(R.id.btn_no);

@@ -15,8 +15,8 @@ public final class ShakeSensorListener implements SensorEventListener {
     public final ShakeDetector detector;
 
 
-    public ShakeSensorListener(final ShakeDetector di) {
-       detector=di;
+    public ShakeSensorListener(final ShakeDetector detector) {
+       this.detector=detector;
         
     }
 
@@ -37,8 +37,6 @@ public final class ShakeSensorListener implements SensorEventListener {
             double acceleration = (double) (x * x) + y * y + z * z;
             if (acceleration > this.detector.threshold) {
                 final long now = SystemClock.uptimeMillis();
-                if (this.detector.lastShakeTime < 0) {
-                }
                 // Each strong reading pushes the shake time forward, so the shake counts as
                 // ongoing.
                 this.detector.lastShakeTime = now;

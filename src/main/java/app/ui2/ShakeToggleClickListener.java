@@ -32,7 +32,6 @@ public final class ShakeToggleClickListener implements View.OnClickListener {
             default:
                 // The saved "ownkiss" value decides the state, not the old toggleState. A missing
                 // value counts as "shake", and anything other than "shake" counts as off.
-                Activity_Main_Dialpad_Selection activity = this.activity;
                 SharedPreferences settings = activity.getSharedPreferences("cube2settings", 0);
                 SharedPreferences.Editor editor1 = settings.edit();
                 String shake = settings.getString("ownkiss", "shake");

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.Color;
 import android.graphics.SweepGradient;
 import android.view.View;
 
@@ -17,9 +17,7 @@ public final class SweepCircleView extends View {
     public SweepCircleView(ClrngMain cm, Context context) {
         super(context);
         this.main = cm;
-        Paint paint = new Paint();
-        paint.setColor(-1);
-        cm.drawPaint.setColor(-1);
+        cm.drawPaint.setColor(Color.WHITE);
         cm.drawPaint.setShader(null);
         cm.drawPaint.setAntiAlias(true);
         // Building this view resets the shared drawPaint to a sweep gradient centered on the

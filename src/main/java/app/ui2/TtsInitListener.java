@@ -19,8 +19,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int itemIndex;
     public final Activity activity;
 
-    public TtsInitListener( Activity activity, int i) {
-        this.itemIndex = i;
+    public TtsInitListener( Activity activity, int itemIndex) {
+        this.itemIndex = itemIndex;
         this.activity = activity;
     }
 

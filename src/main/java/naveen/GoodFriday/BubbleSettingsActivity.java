@@ -265,14 +265,13 @@ public class BubbleSettingsActivity extends PreferenceActivity implements Shared
 	}
 
 	/**
-	 * The parameter carries the direction value despite its name. "0" maps to downward and "1" to
-	 * upward.
+	 * "0" maps to downward and "1" to upward.
 	 */
-	public final void updateLeafDirectionSummary(String leafSpeed) {
+	public final void updateLeafDirectionSummary(String leafDirection) {
 		String leafDirectionNoteText = "";
-		if (leafSpeed.equals("0")) {
+		if (leafDirection.equals("0")) {
 			leafDirectionNoteText = getString(R.string.leaf_direction_downward);
-		} else if (leafSpeed.equals("1")) {
+		} else if (leafDirection.equals("1")) {
 			leafDirectionNoteText = getString(R.string.leaf_direction_upward);
 		}
 		String summary = getString(R.string.leaf_moving_direction_summary_prefix)

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -117,7 +116,6 @@ public class ClrngMain extends Activity {
 	public final ColorPickTouchListener shaderTouchListener;
 
 	public ClrngMain() {
-		Color.argb(128, 128, 128, 255);
 		presetArray = new ArrayList();
 		random = new Random();
 		// The two listeners differ only in their second argument. This one is shared by the six
@@ -135,8 +133,6 @@ public class ClrngMain extends Activity {
 		getWindow().setFlags(fullScreen, fullScreen);
 		setContentView(R.layout.clrngactivity_main);
 
-		findViewById(R.id.dashBoard);
-
 		// Create the adView
 		AdView adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
@@ -150,7 +146,6 @@ public class ClrngMain extends Activity {
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		findViewById(R.id.myImage);
 		ImageView image = (ImageView) findViewById(R.id.imageView);
 
 		image.setOnTouchListener(imageTouchListener);
@@ -255,8 +250,6 @@ public class ClrngMain extends Activity {
 		orangeButton.setOnClickListener(orangeListener);
 
 		dashBoard = (RelativeLayout) this.findViewById(R.id.dashBoard);
-
-		ImageView im = (ImageView) this.findViewById(R.id.myImage);
 
 		int state = 1;
 		Bundle extras = getIntent().getExtras();
@@ -519,13 +512,6 @@ public class ClrngMain extends Activity {
 	public void clears(View view) {
 
 		PaintView pView = canvasView;
-		Path rectPath = new Path();
-		rectPath.moveTo(0, 0);
-		rectPath.addRect(0, 0, 1000, 1000, Path.Direction.CCW);
-		rectPath.close();
-		Paint pb = new Paint();
-		pb.setColor(Color.WHITE);
-		pb.setStyle(Paint.Style.FILL);
 		// Record the current bitmap in the undo history
 		if (pView.undoIndex == pView.host.history.size()) {
 			pView.host.history.add(pView.host.shadedBitmap);
@@ -643,12 +629,12 @@ public class ClrngMain extends Activity {
 	}
 
 	public final int randomColor() {
-		// red holds a hue in degrees from 0 to 360 inclusive, and 360 gives the same colour as 0.
+		// hue is in degrees from 0 to 360 inclusive, and 360 gives the same colour as 0.
 		// With full saturation and value, hue 120 yields 0xFF00FF00.
-		int red = random.nextInt(361);
+		int hue = random.nextInt(361);
 		float s = 1;
 		float v = 1;
-		float[] hsv = { red, s, v };
+		float[] hsv = { hue, s, v };
 		// Alpha is fixed at 255, so random colours are always opaque.
 		int color = Color.HSVToColor(255, hsv);
 		return color;

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
-import java.util.Calendar;
 
 import storage.StorageDirs;
 
@@ -70,8 +69,6 @@ public class FrLoadTree extends Activity {
 		{
 			File dir = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.app_name));
 			albumDir  = dir;
-		long timeInMillis = Calendar.getInstance().getTimeInMillis(); 
-		String currTim = String.valueOf(timeInMillis);
 		// Below API 30 the legacy album location is used. From 30 on, the location comes from this
 		// context.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {

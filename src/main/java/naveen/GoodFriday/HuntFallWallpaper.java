@@ -3,6 +3,7 @@ package naveen.GoodFriday;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.service.wallpaper.WallpaperService;
 
@@ -32,7 +33,7 @@ public class HuntFallWallpaper extends WallpaperService implements ShakeCallback
 	 * live-wallpaper preview of this service (request 0), as the Backs dialog does.
 	 */
 	public static void choose(Activity activity, String key, String value) {
-		activity.getSharedPreferences("cube2settings", 0).edit().putString(key, value).commit();
+		activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit().putString(key, value).commit();
 		Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 		intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 				new ComponentName(activity.getPackageName(), HuntFallWallpaper.class.getName()));

@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 import java.util.Date;
@@ -43,15 +42,6 @@ public class ClockViewOld extends View {
 			width = getWidth();
 			size = width;
 			radius = offset + 50;
-
-			float textSize = 23.0f;
-			textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-					textSize, getResources().getDisplayMetrics());
-
-			int min = Math.min(height, width);
-			int centerX = min / 2;
-			int clockRadius = min / 20;
-			int x = min / 7;
 
 			paint = new Paint();
 

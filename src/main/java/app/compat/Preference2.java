@@ -36,14 +36,14 @@ public final class Preference2 {
     @Override
     public final int hashCode() {
         // A null value adds 0. For example, key "a" with value 5L gives 97*31+5 = 3012.
-        int i2 = 0;
+        int valueHash = 0;
         // Key must be non-null here, or hashing throws.
-        int i3 = this.key.hashCode() * 31;
-        Long l = this.value;
-        if (l != null) {
-            i2 = l.hashCode();
+        int keyHash = this.key.hashCode() * 31;
+        Long value = this.value;
+        if (value != null) {
+            valueHash = value.hashCode();
         }
-        return i3 + i2;
+        return keyHash + valueHash;
     }
 
     @Override

@@ -38,9 +38,9 @@ public abstract class AdHelper {
     public static void loadInterstitial(Activity activity) {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad unit id comes from the g_inr string resource. The load result is handed to
-        // InterstitialAdLoadCallback2.
+        // InterstitialStoreCallback.
         String id = activity.getString(R.string.g_inr);
-        InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallback2());
+        InterstitialAd.load(activity, id, adRequest, new InterstitialStoreCallback());
     }
 
     /**

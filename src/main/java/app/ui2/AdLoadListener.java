@@ -59,8 +59,8 @@ public final class AdLoadListener extends AdListener {
 
     
     
-    public AdLoadListener(int ON) {
-        mode = ON;
+    public AdLoadListener(int mode) {
+        this.mode = mode;
     }
 
     private final void onOpenedIgnored() {

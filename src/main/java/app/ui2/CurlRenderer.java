@@ -142,8 +142,7 @@ public final class CurlRenderer implements GLSurfaceView.Renderer {
 
         // Color channels run 0..255, while GL expects 0..1.
         gl10.glClearColor(((float) Color.red(this.backgroundColor)) / 255.0f, ((float) Color.green(this.backgroundColor)) / 255.0f, ((float) Color.blue(this.backgroundColor)) / 255.0f, ((float) Color.alpha(this.backgroundColor)) / 255.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        gl10.glClear(16384);
+        gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
         gl10.glLoadIdentity();
 
         // Pages draw in list order with depth testing off, so later pages cover earlier ones.
@@ -168,23 +167,23 @@ public final class CurlRenderer implements GLSurfaceView.Renderer {
 
         // GL_PROJECTION is set to an orthographic view matching the viewport, then GL_MODELVIEW is
         // reset.
-        gl10.glMatrixMode(5889);
+        gl10.glMatrixMode(GL10.GL_PROJECTION);
         gl10.glLoadIdentity();
         GLU.gluOrtho2D(gl10, this.viewport.left, this.viewport.right, this.viewport.bottom, this.viewport.top);
-        gl10.glMatrixMode(5888);
+        gl10.glMatrixMode(GL10.GL_MODELVIEW);
         gl10.glLoadIdentity();
     }
 
     @Override
     public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
         gl10.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        gl10.glShadeModel(7425);
-        gl10.glHint(3152, 4354);
-        gl10.glHint(3154, 4354);
-        gl10.glHint(3155, 4354);
-        gl10.glEnable(2848);
-        gl10.glDisable(2929);
-        gl10.glDisable(2884);
+        gl10.glShadeModel(GL10.GL_SMOOTH);
+        gl10.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
+        gl10.glHint(GL10.GL_LINE_SMOOTH_HINT, GL10.GL_NICEST);
+        gl10.glHint(GL10.GL_POLYGON_SMOOTH_HINT, GL10.GL_NICEST);
+        gl10.glEnable(GL10.GL_LINE_SMOOTH);
+        gl10.glDisable(GL10.GL_DEPTH_TEST);
+        gl10.glDisable(GL10.GL_CULL_FACE);
         CurlView view = (CurlView) this.curlView;
         CurlPage page = view.curlPage;
         // Textures from an earlier GL context are no longer valid, so they are dropped and both

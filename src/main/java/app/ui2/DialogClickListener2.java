@@ -1,11 +1,13 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -28,14 +30,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public final int kind;
     public final Object target;
 
-    public DialogClickListener2(int i, Object obj) {
+    public DialogClickListener2(int kind, Object target) {
 
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intent intent;
         switch (this.kind) {
 
@@ -78,9 +80,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
 
             case 1:
-                CropActivity activityRef = (CropActivity) this.target;
-                CropActivity cropActivity2 = activityRef;
-                SharedPreferences pref = cropActivity2.getSharedPreferences("Score", 0);
+                CropActivity cropActivity = (CropActivity) this.target;
+                SharedPreferences pref = cropActivity.getSharedPreferences("Score", 0);
                 SharedPreferences.Editor editor = pref.edit();
                 pref.getInt("new", 0);
                 SharedPreferences.Editor editor2 = pref.edit();
@@ -93,10 +94,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 try {
                     Intent intent3 = new Intent();
                     intent3.putExtra("cpath", CropActivity.croppedPath);
-                    CropActivity cropActivity = activityRef;
-                    // -1 is Activity.RESULT_OK. The caller receives the path in the "cpath" extra.
-                    cropActivity.setResult(-1, intent3);
-                    cropActivity = activityRef;
+                    // The caller receives the path in the "cpath" extra.
+                    cropActivity.setResult(Activity.RESULT_OK, intent3);
                     cropActivity.finish();
                     return;
                 } catch (ActivityNotFoundException unused3) {
@@ -106,33 +105,33 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
             case 2:
                 // target is the listener built in case 3, whose own target is a
-                // DialogClickListener4. An empty label shares nothing.
-                if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.flag.length() > 0) {
+                // SlokaButtonListener. An empty label shares nothing.
+                if (((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.flag.length() > 0) {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Insert Subject Here");
                     // counter is 1-based, so counter 1 shares element 0.
-                    String str2 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasHindi[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
-                    String str3 = ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.slokasEnglish[((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
+                    String hindiText = ((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.slokasHindi[((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
+                    String englishText = ((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.slokasEnglish[((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
                     // Label "A" selects the Hindi text, and anything else selects English.
-                    if (((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.flag.equals("A")) {
-                        intent.putExtra(Intent.EXTRA_TEXT, str2);
+                    if (((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.flag.equals("A")) {
+                        intent.putExtra(Intent.EXTRA_TEXT, hindiText);
                     } else {
-                        intent.putExtra(Intent.EXTRA_TEXT, str3);
+                        intent.putExtra(Intent.EXTRA_TEXT, englishText);
                     }
-                    ((DialogClickListener4) ((DialogClickListener2) this.target).target).activity.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+                    ((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
                     return;
                 }
                 return;
 
             case 3:
-                 DialogClickListener4 listener = (DialogClickListener4) this.target;
+                 SlokaButtonListener listener = (SlokaButtonListener) this.target;
 
                  // Only a non-empty entry from 1 to 44 (the number of slokas) is accepted. It becomes
                  // the 1-based counter.
-                 if (listener.activity.e.getText().toString().length() > 0 && Integer.parseInt(listener.activity.e.getText().toString()) > 0 && Integer.parseInt(listener.activity.e.getText().toString()) <= listener.activity.slokasHindi.length) {
+                 if (listener.activity.numberInput.getText().toString().length() > 0 && Integer.parseInt(listener.activity.numberInput.getText().toString()) > 0 && Integer.parseInt(listener.activity.numberInput.getText().toString()) <= listener.activity.slokasHindi.length) {
                      CurlActivity curlActivity = listener.activity;
-                     curlActivity.count = Integer.parseInt(curlActivity.e.getText().toString());
+                     curlActivity.count = Integer.parseInt(curlActivity.numberInput.getText().toString());
                      CharSequence[] items = {"\u0939\u093f\u0928\u094d\u0926\u0940", "English"};
                      AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
                      builder.setTitle("Select Language");
@@ -145,8 +144,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                  return;
 
             default:
-                // -1 is DialogInterface.BUTTON_POSITIVE, and every other button does nothing.
-                if (i != -1) {
+                // Every button other than OK does nothing.
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
                  StartActivity2 activity = (StartActivity2) this.target;
@@ -154,14 +153,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                  int rv_write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                  int rv_read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
                  ArrayList arrayList = new ArrayList();
-                 if (Build.VERSION.SDK_INT < 33 && rv_write != 0) {
+                 if (Build.VERSION.SDK_INT < 33 && rv_write != PackageManager.PERMISSION_GRANTED) {
                      arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                  }
-                 if (Build.VERSION.SDK_INT < 33 && rv_read != 0) {
+                 if (Build.VERSION.SDK_INT < 33 && rv_read != PackageManager.PERMISSION_GRANTED) {
                      arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                  }
                  // From API 33 images are read under READ_MEDIA_IMAGES.
-                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                      arrayList.add("android.permission.READ_MEDIA_IMAGES");
                  }
                  // Only the permissions the first request asks on this SDK level and that are not

@@ -20,10 +20,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public void onShow(DialogInterface arg0) {
         // The platform "titleDivider" id is looked up by name. The null check covers dialogs whose
         // layout has no such view.
-        int alertTitle = activity.getResources().getIdentifier("titleDivider", "id", "android");
-        View title = dialog.findViewById(alertTitle);
-        if (title != null) {
-            title.setBackgroundColor(Color.TRANSPARENT);
+        int dividerId = activity.getResources().getIdentifier("titleDivider", "id", "android");
+        View divider = dialog.findViewById(dividerId);
+        if (divider != null) {
+            divider.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

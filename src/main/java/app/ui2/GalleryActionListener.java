@@ -53,7 +53,7 @@ public final class GalleryActionListener implements View.OnClickListener {
                     i.putExtra(Intent.EXTRA_STREAM, uri);
                     a.startActivity(i);
                 } catch (Exception e) {
-                    Toast.makeText(a.getApplicationContext(), "something went wrong try after some time", 1).show();
+                    Toast.makeText(a.getApplicationContext(), "something went wrong try after some time", Toast.LENGTH_LONG).show();
                 }
             }
                 break;

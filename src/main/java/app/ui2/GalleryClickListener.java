@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -12,9 +11,9 @@ public final class GalleryClickListener implements View.OnClickListener {
     public final AppsGallerySocial activity;
     public final int action;
 
-    public GalleryClickListener(AppsGallerySocial appsGallerySocial, int variable) {
-        this.action = variable;
-        this.activity = appsGallerySocial;
+    public GalleryClickListener(AppsGallerySocial activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -25,29 +24,25 @@ public final class GalleryClickListener implements View.OnClickListener {
             case 0:
                 // pick is static, so setting it here affects every AppsGallerySocial instance.
                 AppsGallerySocial.pick =1;
-                String str = AppsGallerySocial.pick +"";
-                Log.d("i is", str);
+                Log.d("i is", AppsGallerySocial.pick + "");
 
-                AppsGallerySocial aGallerySocial = this.activity;
-                int numb = aGallerySocial.frame2.getVisibility();
-                View vw = aGallerySocial.frame2;
-                // Only INVISIBLE (4) becomes VISIBLE. VISIBLE and GONE both become INVISIBLE.
-                if (numb == 4) {
-                    vw.setVisibility(View.VISIBLE);
+                int visibility = this.activity.frame2.getVisibility();
+                View frame = this.activity.frame2;
+                // Only INVISIBLE becomes VISIBLE. VISIBLE and GONE both become INVISIBLE.
+                if (visibility == View.INVISIBLE) {
+                    frame.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    vw.setVisibility(4);
+                    frame.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 1:
-                Intent abc = new Intent("android.media.action.IMAGE_CAPTURE");
-                final int aImg = 0;
+                Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Request code 0 marks the camera result in onActivityResult.
-                this.activity.startActivityForResult(abc, aImg);
+                this.activity.startActivityForResult(cameraIntent, 0);
                 return;
             default:
-                Context appsGallerySocial = this.activity;
-                appsGallerySocial.startActivity(new Intent(appsGallerySocial, MainActivity.class));
+                this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 return;
         }
     }

@@ -14,8 +14,8 @@ public final class IrTransmitClickListener implements View.OnClickListener {
   public final int action;
   public final ConsumerIr ir;
 
-  public IrTransmitClickListener(ConsumerIr consumerIr, int i) {
-    this.action = i;
+  public IrTransmitClickListener(ConsumerIr consumerIr, int action) {
+    this.action = action;
     this.ir = consumerIr;
   }
 

@@ -2,9 +2,6 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import app.ui2.DialogClickListener2;
-import app.ui2.DialogClickListener4;
-
 /**
  * Language list of the CurlActivity share dialog: remembers the choice in the activity's flag,
  * "A" for the first item (Hindi) and "B" for English; DialogClickListener2 case 2 reads it.
@@ -20,6 +17,6 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((DialogClickListener4) listener.target).activity.flag = which == 0 ? "A" : "B";
+        ((SlokaButtonListener) listener.target).activity.flag = which == 0 ? "A" : "B";
     }
 }

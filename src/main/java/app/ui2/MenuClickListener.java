@@ -18,9 +18,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MenuClickListener( MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MenuClickListener( MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -45,8 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (this.activity.level == 0) {
                     this.activity.shakeButton.setText("Enable Shake: On");
                     this.activity.level = 1;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Stops", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Stops", Toast.LENGTH_SHORT).show();
                     SharedPreferences.Editor editor = this.activity.getSharedPreferences("cube2settings", 0).edit();
                     editor.putString("ownkiss", "bg31");
                     editor.commit();
@@ -57,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 editor2.putString("ownkiss", "shake");
                 editor2.commit();
                 this.activity.level = 0;
-                Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Activate", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Activate", Toast.LENGTH_SHORT).show();
                 return;
 
             case 2:

@@ -30,32 +30,26 @@ public final class RemoteKeyListener implements View.OnClickListener {
         int[] k = keys;
         switch (action) {
             case 0: {
-                int i = TvRemoteActivity.INITIAL_STATE;
                 a.transmitPattern(k);
             }
                 break;
             case 1: {
-                int i = TvRemoteActivity.INITIAL_STATE;
                 a.transmitPattern(k);
             }
                 break;
             case 2: {
-                int i = TvRemoteActivity.INITIAL_STATE;
                 a.transmitPattern(k);
             }
                 break;
             case 3: {
-                int i = TvRemoteActivity.INITIAL_STATE;
                 a.transmitPattern(k);
             }
                 break;
             case 4: {
-                int i = TvRemoteActivity.INITIAL_STATE;
                 a.transmitPattern(k);
             }
                 break;
             default: {
-                int i = TvRemoteActivity.INITIAL_STATE;
                 a.transmitPattern(k);
             }
                 break;

@@ -44,7 +44,6 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // named file is not in assets.
                 Typeface face = Typeface.createFromAsset(a.getAssets(), "txt7.ttf");
                 a.previewText.setTypeface(face);
-                String selectedText = ClrngHindiFrbgSimpleActivity.cachedText;
             }
                 break;
             case 1:
@@ -57,25 +56,21 @@ public final class ThemeClickListener implements View.OnClickListener {
             case 2: {
                 Typeface face1 = Typeface.createFromAsset(a.getAssets(), "txt4.ttf");
                 a.previewText.setTypeface(face1);
-                String selectedText = ClrngHindiFrbgSimpleActivity.cachedText;
             }
                 break;
             case 3: {
                 Typeface face2 = Typeface.createFromAsset(a.getAssets(), "txt3.ttf");
                 a.previewText.setTypeface(face2);
-                String selectedText = ClrngHindiFrbgSimpleActivity.cachedText;
             }
                 break;
             case 4: {
                 Typeface face3 = Typeface.createFromAsset(a.getAssets(), "txt2.ttf");
                 a.previewText.setTypeface(face3);
-                String selectedText = ClrngHindiFrbgSimpleActivity.cachedText;
             }
                 break;
             case 5: {
                 Typeface face4 = Typeface.createFromAsset(a.getAssets(), "txt1.ttf");
                 a.previewText.setTypeface(face4);
-                String selectedText = ClrngHindiFrbgSimpleActivity.cachedText;
             }
                 break;
             case 6:

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import listeners.DismissClickListener;
 
-import app.ui2.DialogClickListener4;
+import app.ui2.SlokaButtonListener;
 
 /**
  * Activity that hosts the page-curl view and reads text aloud through the platform text-to-speech
@@ -40,10 +40,10 @@ public class CurlActivity extends Activity implements OnInitListener {
 	 */
 	public static String displayText;
 	public CurlView curlView;
-	public Button b, b1;
-	public EditText e;
+	public Button speakButton, shareButton;
+	public EditText numberInput;
 	public TextToSpeech tts;
-	public int count, ind = 0;
+	public int count, speechState = 0;
 	public String flag = "A";
 	/**
 	 * Text entries come first, followed by entries holding a single space. A single space is not
@@ -210,14 +210,14 @@ public class CurlActivity extends Activity implements OnInitListener {
 		// return null.
 		setContentView(R.layout.main);
 		final TextView tv = (TextView) findViewById(R.id.curltext);
-		b = (Button) findViewById(R.id.curlspeak);
-		b1 = (Button) findViewById(R.id.curlimg);
+		speakButton = (Button) findViewById(R.id.curlspeak);
+		shareButton = (Button) findViewById(R.id.curlimg);
 		final RelativeLayout ll = (RelativeLayout) findViewById(R.id.main);
 		tv.setText("Chanikya Slokas");
 
 		// The listener receives this activity and a different int than the one on the other
 		// button. Only that int tells the two listeners apart.
-		b1.setOnClickListener(new DialogClickListener4(this, 0));
+		shareButton.setOnClickListener(new SlokaButtonListener(this, 0));
 
 		// The activity is passed twice: once as the context and once as the OnInitListener. Engine
 		// start-up finishes later and is reported through onInit, which uses this field, so it
@@ -225,7 +225,7 @@ public class CurlActivity extends Activity implements OnInitListener {
 		tts = new TextToSpeech(this, this);
 		Handler handle = new Handler();
 		Log.v("on create", "");
-		b.setOnClickListener(new DialogClickListener4(this, 1));
+		speakButton.setOnClickListener(new SlokaButtonListener(this, 1));
 		/**
 		 * Get last non configuration instance
 		 */

@@ -2,6 +2,7 @@ package naveen.GoodFriday;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -15,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.Date;
 import java.util.Random;
 
 /**
@@ -60,14 +60,12 @@ public class GaneshChalisa extends Activity  implements Animation.AnimationListe
 		TextView text = (TextView) findViewById(R.id.blink);
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.flaglay);
 		
-		  Date date = new Date();
-	
 		t.setText(" ");
          webView.getSettings().setJavaScriptEnabled(true);
  		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE );
  		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		// A transparent background lets the layout behind the page show through.
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
  		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE );
  		SharedPreferences  pref = getSharedPreferences("click",0);

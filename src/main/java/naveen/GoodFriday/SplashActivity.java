@@ -24,8 +24,8 @@ public class SplashActivity extends Activity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Back skips the splash delay and goes straight to MainActivity.
-        if (keyCode == 4) {
+        // Back skips the splash delay and goes straight to MainActivity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             backPressed = 11;
             startActivity(new Intent(this, MainActivity.class));
             finish();

@@ -3,6 +3,7 @@ package naveen.GoodFriday;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
         //Setting the duration for the animation
         rotate.setDuration(5000);
         // Repeat forever
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         // A linear rate keeps the speed even with no slow-down at each restart: 180 degrees per
         // 5000 ms is 36 degrees per second. Pivots at 0.5f keep the view spinning about its own
         // centre.
@@ -100,8 +101,7 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     return;
                 } catch (ActivityNotFoundException _ex2) {
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -143,14 +143,13 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
         boolean hasPermission = false;
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permissions.
         if (version < 33) {
-            int RESULT = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (RESULT == 0) {
+            int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (result == PackageManager.PERMISSION_GRANTED) {
                 hasPermission = true;
             }
         } else {
-            int RESULT = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
-            if (RESULT == 0) {
+            int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
+            if (result == PackageManager.PERMISSION_GRANTED) {
                 hasPermission = true;
             }
         }
@@ -193,7 +192,7 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                 }
                 // Returns only when all three permissions are granted; a denial of any goes
                 // on to the rationale check.
-                if (!(map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || (map.get(Manifest.permission.READ_EXTERNAL_STORAGE)) != 0 || map.get(Manifest.permission.READ_MEDIA_IMAGES) != 0)) {
+                if (!(map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (map.get(Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED || map.get(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
                     return;
                 }
             } else {
@@ -205,11 +204,11 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 // One listener serves both the OK and the Cancel buttons.
                 DialogClickListener2 dialogClickListener = new DialogClickListener2(4, this);
-                AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this)
+                AlertDialog.Builder builder = new AlertDialog.Builder(this)
                         .setMessage("Permission required for this app")
                         .setPositiveButton("OK", dialogClickListener)
                         .setNegativeButton("Cancel", dialogClickListener);
-                materialAlertDialogBuilder.create().show();
+                builder.create().show();
             } else {
                 Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
                 // Continues with the same interstitial and callback as the start button, so a

@@ -283,18 +283,18 @@ public class OtherJobsTest {
         CurlActivity a = Robolectric.buildActivity(CurlActivity.class).setup().get();
         idle();
         swipe(a.curlView, 300f, 20f);
-        a.b.performClick();
+        a.speakButton.performClick();
         assertEquals(page(a, 1), shadowOf(a.tts).getLastSpokenText());
-        assertEquals(R.drawable.stopit, shadowOf(a.b.getBackground()).getCreatedFromResId());
-        a.b.performClick();
+        assertEquals(R.drawable.stopit, shadowOf(a.speakButton.getBackground()).getCreatedFromResId());
+        a.speakButton.performClick();
         assertTrue(shadowOf(a.tts).isStopped());
-        assertEquals(R.drawable.speak5, shadowOf(a.b.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.speak5, shadowOf(a.speakButton.getBackground()).getCreatedFromResId());
     }
 
     private static AlertDialog askSloka(CurlActivity a, String number) {
-        a.b1.performClick();
+        a.shareButton.performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        a.e.setText(number);
+        a.numberInput.setText(number);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return d;

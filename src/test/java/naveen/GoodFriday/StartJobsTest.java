@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Scanner;
 
 import app.ui2.AdHelper;
-import app.ui2.InterstitialAdLoadCallback2;
+import app.ui2.InterstitialStoreCallback;
 
 /** Jobs S1-S7 and S12 of the start area: launch, landing screen, privacy page, interstitial. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +164,7 @@ public class StartJobsTest {
                 this.callback = callback;
             }
         };
-        new InterstitialAdLoadCallback2().onAdLoaded(ad);
+        new InterstitialStoreCallback().onAdLoaded(ad);
         StartActivity2 activity = start2();
         activity.findViewById(R.id.llstart).performClick();
         assertEquals(1, shows[0]);

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.Date;
 import java.util.Random;
 
 import naveen.GoodFriday.R;
@@ -60,7 +59,6 @@ public class LaxmiPujaChalisa extends Activity implements
 	TextView blink = (TextView) findViewById(R.id.blink);
 	RelativeLayout lay=(RelativeLayout)findViewById(R.id.flaglay);
 
-	new Date();
 	textView.setText(" ");
 
 	// LOAD_NO_CACHE makes each asset page load fresh every time it is opened.

@@ -19,12 +19,12 @@ public class LockReceiver extends BroadcastReceiver {
 
 
 
-	int i = preferences.getInt("checkPin", 0);
-	Log.i("screenlock", "i value" + i);
+	int checkPin = preferences.getInt("checkPin", 0);
+	Log.i("screenlock", "i value" + checkPin);
 
 	if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 
-	    if (i==0) {
+	    if (checkPin==0) {
 
 		Intent intent2 = new Intent(context, ScreenLockActivity.class);
 		// NEW_TASK is required when starting an activity from a receiver context. SINGLE_TOP with

@@ -85,8 +85,8 @@ public class LockService extends Service{
 	    e.printStackTrace();
 	}
 
-	boolean screenOff = intent.getBooleanExtra("screen_state", false);
-	if (!screenOff) {
+	boolean screenOn = intent.getBooleanExtra("screen_state", false);
+	if (!screenOn) {
 	    System.out.println("SCREEN OFF");
 
 	} else {

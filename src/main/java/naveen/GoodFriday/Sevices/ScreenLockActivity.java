@@ -4,7 +4,6 @@ import app.ui.SystemUiListener;
 import app.ui.ClickHandler;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Build;
@@ -66,10 +65,6 @@ public class ScreenLockActivity extends AppCompatActivity {
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 	activity = this;
-
-	Intent intent = getIntent();
-
-	int intExtra = intent.getIntExtra("setVoiceLockCheck", 0);
 
 	SharedPreferences.Editor editor = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
 

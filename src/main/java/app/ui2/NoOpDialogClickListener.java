@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-public final /* synthetic */ class DialogClickListener3 implements DialogInterface.OnClickListener {
+public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public /* synthetic */ DialogClickListener3(int i) {
-        this.mode = i;
+    public NoOpDialogClickListener(int mode) {
+        this.mode = mode;
     }
 
     private final void ignoreClickA(DialogInterface dialogInterface, int i) {

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.AlertDialog;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -11,13 +12,13 @@ import naveen.GoodFriday.R;
 /**
  * Action 0 asks for a sloka number to share; any other action toggles speech of the current text.
  */
-public final class DialogClickListener4 implements View.OnClickListener {
+public final class SlokaButtonListener implements View.OnClickListener {
   public final int action;
   public final CurlActivity activity;
 
-  public DialogClickListener4(CurlActivity curlActivity, int i) {
-    this.action = i;
-    this.activity = curlActivity;
+  public SlokaButtonListener(CurlActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
   }
 
   @Override // android.view.View.OnClickListener
@@ -30,28 +31,28 @@ public final class DialogClickListener4 implements View.OnClickListener {
         builder.setMessage("Enter Sloka Number");
         // A fresh input field is stored on the activity each time the dialog opens, replacing the
         // previous one.
-        curlActivity.e = new EditText(curlActivity.getApplicationContext());
-        // Input type 2 is the number class, so the keyboard offers digits.
-        curlActivity.e.setInputType(2);
-        builder.setView(curlActivity.e);
+        curlActivity.numberInput = new EditText(curlActivity.getApplicationContext());
+        // The keyboard offers digits.
+        curlActivity.numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        builder.setView(curlActivity.numberInput);
         builder.setPositiveButton("Ok", new DialogClickListener2(3, this));
-        builder.setNegativeButton("Cancel", new DialogClickListener3(1));
+        builder.setNegativeButton("Cancel", new NoOpDialogClickListener(1));
         builder.show();
         break;
       default:
         CurlActivity.speechText = CurlActivity.displayText;
         Log.v("========", "" + CurlActivity.speechText);
-        // ind works as a toggle: 0 means idle and 1 means speaking.
-        if (curlActivity.ind == 0) {
+        // speechState works as a toggle: 0 means idle and 1 means speaking.
+        if (curlActivity.speechState == 0) {
           curlActivity.speakText();
-          curlActivity.b.setBackgroundResource(R.drawable.stopit);
-          curlActivity.ind = 1;
+          curlActivity.speakButton.setBackgroundResource(R.drawable.stopit);
+          curlActivity.speechState = 1;
           break;
         } else {
           try {
-            curlActivity.b.setBackgroundResource(R.drawable.speak5);
+            curlActivity.speakButton.setBackgroundResource(R.drawable.speak5);
             curlActivity.tts.stop();
-            curlActivity.ind = 0;
+            curlActivity.speechState = 0;
             break;
           } catch (Exception unused) {
             break;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Keeps the loaded interstitial ad in AdHelper.
  */
-public final class InterstitialAdLoadCallback2 extends InterstitialAdLoadCallback {
+public final class InterstitialStoreCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {

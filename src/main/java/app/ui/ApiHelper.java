@@ -14,7 +14,7 @@ import android.media.AudioFocusRequest;
  * first.
  */
 public abstract class ApiHelper {
-    // description: Thin wrappers around notification channel settings, the AudioFocusRequest
+    // Thin wrappers around notification channel settings, the AudioFocusRequest
     // builder, receiver registration, Configuration.colorMode and canvas clipping.
     public static void clearSound(NotificationChannel notificationChannel) {
         notificationChannel.setSound(null, null);

@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -35,7 +34,7 @@ import app.ui2.GalleryAdapter;
 
 
 public final class ClickHandler implements View.OnClickListener {
-    // description: Click dispatcher shared by several screens and widgets (lock screen,
+    // Click dispatcher shared by several screens and widgets (lock screen,
     // gallery check boxes, screenshot sharing, name art saving), selecting behavior by kind.
     public final int kind;
     public final Object owner;
@@ -91,20 +90,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // The buttons and Save are hidden before the capture so they stay out of
                     // the image, and all of them are shown again afterwards.
                     Button button = (Button) change.findViewById(R.id.Back);
-                    button.setVisibility(4);
+                    button.setVisibility(View.INVISIBLE);
                     Button button2 = (Button) change.findViewById(R.id.exit_btn);
-                    button2.setVisibility(4);
+                    button2.setVisibility(View.INVISIBLE);
                     Button button3 = (Button) change.findViewById(R.id.exit_wall);
-                    button3.setVisibility(4);
-                    change.Save.setVisibility(4);
+                    button3.setVisibility(View.INVISIBLE);
+                    change.Save.setVisibility(View.INVISIBLE);
                     View rootView = change.image1.getRootView();
                     rootView.setDrawingCacheEnabled(true);
                     // Both specs are UNSPECIFIED (size 0, mode 0), so the root sizes itself freely
                     // before the cache is built.
-                    rootView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    rootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     rootView.buildDrawingCache(true);
                     Bitmap drawingCache = rootView.getDrawingCache();
-                    new BitmapDrawable(drawingCache);
                     String baseDir = "mounted".equals(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory().toString() : change.getFilesDir().getAbsolutePath();
                     // The path is base dir, folderName and nanoTime, e.g.
                     // <base>/<folderName>/123456789.jpg. The folder is created when missing.
@@ -117,31 +115,30 @@ public final class ClickHandler implements View.OnClickListener {
                     new java.io.File(path).getParentFile().mkdirs();
                     boolean saved = false;
                     try {
-                        Environment.getExternalStorageDirectory();
                         FileOutputStream fileOutputStream = new FileOutputStream(path);
                         drawingCache.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         saved = true;
                     } catch (FileNotFoundException e2) {
-                        Toast.makeText(change, "not found", 0).show();
+                        Toast.makeText(change, "not found", Toast.LENGTH_SHORT).show();
                         e2.printStackTrace();
                     } catch (IOException e3) {
-                        Toast.makeText(change, "io exception", 0).show();
+                        Toast.makeText(change, "io exception", Toast.LENGTH_SHORT).show();
                     }
                     // Only a written file is shown and shared; a failed write keeps its toast.
                     if (saved) {
-                        Toast.makeText(change, path, 0).show();
+                        Toast.makeText(change, path, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
                         intent.setType("image/jpeg");
                         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(change, change.getPackageName() + ".provider", new java.io.File(path)));
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         change.startActivity(Intent.createChooser(intent, "MMS:"));
                     }
-                    button.setVisibility(0);
-                    button2.setVisibility(0);
-                    button3.setVisibility(0);
-                    change.Save.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
+                    button2.setVisibility(View.VISIBLE);
+                    button3.setVisibility(View.VISIBLE);
+                    change.Save.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -150,9 +147,9 @@ public final class ClickHandler implements View.OnClickListener {
                 String name = nameArtActivity.textInput.getText().toString();
                 NameArtActivity.buildStickerArt(nameArtActivity, name);
                 View artLayout = nameArtActivity.findViewById(R.id.name_art_layout);
-                // 1073741824 is MeasureSpec.EXACTLY. It pins the width to the current width, while
-                // the height is UNSPECIFIED, so the bitmap gets the full content height.
-                artLayout.measure(View.MeasureSpec.makeMeasureSpec(artLayout.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                // EXACTLY pins the width to the current width, while the height is UNSPECIFIED, so
+                // the bitmap gets the full content height.
+                artLayout.measure(View.MeasureSpec.makeMeasureSpec(artLayout.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // layout() must follow measure() so draw() uses the new size.
                 artLayout.layout(0, 0, artLayout.getMeasuredWidth(), artLayout.getMeasuredHeight());
                 // A zero width or height, as before the first layout pass, makes createBitmap
@@ -176,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // failure is attached to the original as suppressed.
                             try {
                                 artBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                Toast.makeText(nameArtActivity, "Name art saved to gallery!", 0).show();
+                                Toast.makeText(nameArtActivity, "Name art saved to gallery!", Toast.LENGTH_SHORT).show();
                             } catch (Throwable th) {
                                 try {
                                     stream.close();
@@ -193,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     } catch (IOException e4) {
                         e4.printStackTrace();
-                        Toast.makeText(nameArtActivity, "Error saving image: " + e4.getMessage(), 0).show();
+                        Toast.makeText(nameArtActivity, "Error saving image: " + e4.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

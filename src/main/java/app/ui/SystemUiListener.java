@@ -13,7 +13,7 @@ import naveen.GoodFriday.Poster.MainActivity;
 import app.ui2.DispatchRunnable;
 
 public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
-    // description: Listener that restores fullscreen mode after system UI visibility changes,
+    // Listener that restores fullscreen mode after system UI visibility changes,
     // either directly on a view or by scheduling a delayed task on one of the poster screens.
     public final int kind;
     public final KeyEvent.Callback owner;

@@ -12,9 +12,9 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public final ImageAdapter holder;
     public final int resourceId;
 
-    public BackgroundClickListener(ImageAdapter imageAdapter, int variable) {
+    public BackgroundClickListener(ImageAdapter imageAdapter, int resourceId) {
         this.holder = imageAdapter;
-        this.resourceId = variable;
+        this.resourceId = resourceId;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,8 +14,8 @@ public final class BackgroundClickListener2 implements View.OnClickListener {
   public final int action;
   public final CameraActivity activity;
 
-  public BackgroundClickListener2(CameraActivity cameraActivity, int i) {
-    this.action = i;
+  public BackgroundClickListener2(CameraActivity cameraActivity, int action) {
+    this.action = action;
     this.activity = cameraActivity;
   }
 
@@ -38,7 +38,6 @@ public final class BackgroundClickListener2 implements View.OnClickListener {
         cameraActivity.frameDrawable = cameraActivity.getResources().getDrawable(R.drawable.bg12);
         break;
       case 3:
-        cameraActivity.getApplicationContext();
         // Unlike the other actions, this one changes neither the surface background nor
         // frameDrawable here.
         new BackgroundTask(1, cameraActivity).execute(new Void[0]);

@@ -45,8 +45,8 @@ public final class DragTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public DragTouchListener(final FloatWindowService wallpaperService, final WindowManager.LayoutParams lp, final WindowManager wm) {
-        this.service = wallpaperService;
+    public DragTouchListener(final FloatWindowService service, final WindowManager.LayoutParams lp, final WindowManager wm) {
+        this.service = service;
         this.layoutParams = lp;
         this.windowManager=wm;
     }

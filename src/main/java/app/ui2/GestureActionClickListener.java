@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -61,13 +60,11 @@ public final class GestureActionClickListener implements View.OnClickListener {
                 a.imageView = (ImageView) a.findViewById(R.id.imageView1);
                 a.f.setDrawingCacheEnabled(true);
                 Bitmap bitmap = a.f.getDrawingCache();
-                BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 try {
                     // The directory is appName under the external storage root. mkdirs returns
                     // false when it already exists, and that is not treated as an error.
                     File file = new File(Environment.getExternalStorageDirectory() + "/" + a.appName + "/");
-                    boolean asdf = file.mkdirs();
-                    a.fileName = "no";
+                    file.mkdirs();
                     // The file name is the millisecond time plus .jpg. Share (action 4) reads this
                     // same field, so it sends the last saved file.
                     a.fileName = Long.toString(System.currentTimeMillis()) + ".jpg";

@@ -96,8 +96,8 @@ public final class ImageActionListener implements View.OnClickListener {
         
     }
 
-    public ImageActionListener(FrGaleryListImageshow activity,int ON) {
-        mode = ON;
+    public ImageActionListener(FrGaleryListImageshow activity,int mode) {
+        this.mode = mode;
         this.imageShow=activity;
     }
 

@@ -14,10 +14,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public final Context context;
     public final int[] imageIds;
 
-    public ImageAdapter( Context context, int[] iArr) {
+    public ImageAdapter( Context context, int[] imageIds) {
 
         this.context = context;
-        this.imageIds = iArr;
+        this.imageIds = imageIds;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     }
 
     @Override  
-    public final void onBindViewHolder( ImageViewHolder holder, int i) {
-        int imageId = this.imageIds[i];
+    public final void onBindViewHolder( ImageViewHolder holder, int position) {
+        int imageId = this.imageIds[position];
         holder.thumbnail.setImageResource(imageId);
         holder.thumbnail.setOnClickListener(new BackgroundClickListener(this, imageId));
     }
 
     @Override
-    public final ImageViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
+    public final ImageViewHolder onCreateViewHolder( ViewGroup viewGroup, int viewType) {
         ImageView imageView = new ImageView(this.context);
         // Size and margins are in raw pixels, not dp, so thumbnails look smaller on denser
         // screens.

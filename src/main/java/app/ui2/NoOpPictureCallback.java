@@ -7,5 +7,5 @@ import android.hardware.Camera;
  */
 public final class NoOpPictureCallback implements Camera.PictureCallback {
   @Override // android.hardware.Camera.PictureCallback
-  public final void onPictureTaken(byte[] bArr, Camera camera) {}
+  public final void onPictureTaken(byte[] data, Camera camera) {}
 }

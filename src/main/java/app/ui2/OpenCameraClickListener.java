@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.View;
 
 import naveen.GoodFriday.MyCuteTeddyCamera;
@@ -37,7 +36,6 @@ public final class OpenCameraClickListener implements View.OnClickListener {
                 // starts.
                 spe.commit();
                 Intent intent = new Intent().setClass(context, MyCuteTeddyCamera.class);
-                Bundle bundle0 = new Bundle();
                 context.startActivity(intent);
                 break;
             default:
@@ -48,7 +46,6 @@ public final class OpenCameraClickListener implements View.OnClickListener {
                 spe.putString("cam", "2");
                 spe.commit();
                 intent = new Intent().setClass(context, MyCuteTeddyCamera.class);
-                bundle0 = new Bundle();
                 context.startActivity(intent);
         }
     }

@@ -23,15 +23,15 @@ public final class WorkerThread extends Thread {
             case 0:
 
                 MyCuteTeddyCamera myCuteTeddyCamera = (MyCuteTeddyCamera) this.payload;
-                int i = 0;
+                int waited = 0;
                 try {
                     // Each pass sleeps 2 ms and adds 10 while ready holds. A delay of 1000
                     // allows about 100 passes. The loop ends early when ready turns false or the
                     // thread is interrupted.
-                    while (myCuteTeddyCamera.ready && i < myCuteTeddyCamera.delay) {
+                    while (myCuteTeddyCamera.ready && waited < myCuteTeddyCamera.delay) {
                         Thread.sleep(2L);
                         if (myCuteTeddyCamera.ready) {
-                            i += 10;
+                            waited += 10;
                         }
                     }
                     return;

@@ -142,14 +142,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 		}
 		try {
 			Parameters param = camera.getParameters();
-			String parameterName;
 			Configuration conf = getResources().getConfiguration();
 			if (conf.orientation != Configuration.ORIENTATION_PORTRAIT) {
-				parameterName = "orientation";
-				param.set(parameterName, "portrait");
+				param.set("orientation", "portrait");
 			} else {
-				parameterName = "orientation";
-				param.set(parameterName, "landscape");
+				param.set("orientation", "landscape");
 			}
 
 			double diff = Double.MAX_VALUE;

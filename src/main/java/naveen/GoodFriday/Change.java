@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -53,7 +51,6 @@ public class Change extends Activity {
 		image1 = (LinearLayout) findViewById(R.id.LinearLayout01);
 		Save = (LinearLayout) findViewById(R.id.Back1);
 		SharedPreferences prfc = getSharedPreferences("cam", 0);
-		prfc.edit();
 		// The "cam" value picks the background: "1" to "12" show bg1 to bg12. An empty or any
 		// other value leaves imageview2 as the layout defines it.
 		String p1 = prfc.getString("cam", "");
@@ -188,7 +185,6 @@ public class Change extends Activity {
 				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		v1.buildDrawingCache(true);
 		Bitmap b1 = v1.getDrawingCache();
-		Drawable d = new BitmapDrawable(b1);
 		// The nanoTime value gives each capture its own file name, so earlier captures are not
 		// overwritten.
 		String extStore1 = System.nanoTime() + ".jpg";
@@ -203,7 +199,6 @@ public class Change extends Activity {
 		OutputStream stream = null;
 		boolean saved = false;
 		try {
-			File sdCard = Environment.getExternalStorageDirectory();
 			stream = new FileOutputStream(wallPath);
 			// PNG is lossless, so the quality value 90 has no effect.
 			b1.compress(Bitmap.CompressFormat.PNG, 90, stream);
@@ -225,14 +220,11 @@ public class Change extends Activity {
 		// A failed write keeps its toast and leaves the wallpaper as it was.
 		if (!saved) return;
 
-		SharedPreferences values = getSharedPreferences("cube2settings", 0);
-		values.edit();
 		SharedPreferences.Editor editor = getSharedPreferences("cube2settings",
 				MODE_PRIVATE).edit();
-		boolean ppp = false;
 		// commit() writes the path synchronously before the picker starts.
-		editor.putBoolean("is", ppp);
-		editor.putString("ownkiss", wallPath.toString());
+		editor.putBoolean("is", false);
+		editor.putString("ownkiss", wallPath);
 		editor.commit();
 		Intent intent = new Intent();
 		try {

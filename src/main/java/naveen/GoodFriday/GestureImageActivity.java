@@ -8,13 +8,11 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -71,7 +69,7 @@ public class GestureImageActivity extends Activity {
 		// no data leaves the current image as it is.
 		if (requestCode == 1 && resultCode == RESULT_OK && null != imageReturnedIntent) {
 			Uri selectedImage = imageReturnedIntent.getData();
-			GestureImageView imgDecodableString = (GestureImageView) findViewById(R.id.iv_gesture);
+			GestureImageView gestureView = (GestureImageView) findViewById(R.id.iv_gesture);
 			// The picked image is read through its Uri, which any picker app can serve.
 			Bitmap bm = null;
 			try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
@@ -79,7 +77,7 @@ public class GestureImageActivity extends Activity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			imgDecodableString.setImageBitmap(bm);
+			gestureView.setImageBitmap(bm);
 		}
 	}
 
@@ -129,14 +127,13 @@ public class GestureImageActivity extends Activity {
 		// view.
 		setContentView(R.layout.activity_gesture);
 		fb = (Button) findViewById(R.id.facebook);
-		new SparseArray<>();
 appName = getString(R.string.app_name);
 packageName = getPackageName();
 		wireButtons();
-		Intent i2 = new Intent(Intent.ACTION_PICK,
+		Intent pick = new Intent(Intent.ACTION_PICK,
 				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		// The picked image comes back through onActivityResult under request code 1.
-		startActivityForResult(i2, 1);
+		startActivityForResult(pick, 1);
 	}
 
 	public void setwall(View v) {
@@ -147,14 +144,12 @@ packageName = getPackageName();
 		// frame. It is disabled again after the file is written.
 		f.setDrawingCacheEnabled(true);
 		Bitmap bm = f.getDrawingCache();
-		new BitmapDrawable(bm);
 
 		try {
 			File sddir = new File(Environment.getExternalStorageDirectory()
 					+ "/" + appName + "/");
 
 			sddir.mkdirs();
-			fileName = "no";
 			// Milliseconds since the epoch, so each save gets a new file name.
 			fileName = Long.toString(System.currentTimeMillis()) + ".jpg";
 			Log.d("image", "" + fileName);
@@ -184,9 +179,7 @@ packageName = getPackageName();
 		}
 		// MainActivity reads this same "ownkiss" key and treats the value "shake" specially.
 		// Storing a file path here switches its button to the "Enable Shake: On" label.
-		SharedPreferences pref = getSharedPreferences("cube2settings", MODE_PRIVATE);
-		SharedPreferences.Editor editor = pref.edit();
-		editor = getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
 		editor.putBoolean("is", false);
 		editor.putString("ownkiss", Environment.getExternalStorageDirectory()
 				+ "/" + appName + "/" + fileName);

@@ -3,6 +3,7 @@ package naveen.GoodFriday;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -44,8 +46,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureListener {
             CameraSurface surface = new CameraSurface(this);
             surface.initialize();
             cameraSurface = surface;
-            // -2 is WRAP_CONTENT for both width and height.
-            cameraContainer.addView(surface, new ViewGroup.LayoutParams(-2, -2));
+            cameraContainer.addView(surface, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             cameraSurface.setCallback(this);
         } catch (Exception e) {
             Toast.makeText(this, "Camaera busy plesae try after some time", 9).show();
@@ -84,15 +85,11 @@ public class MyCuteTeddyCamera extends Activity implements CaptureListener {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is FLAG_FULLSCREEN. Passing it as both the value and the mask changes only that
-        // bit.
-        getWindow().setFlags(1024, 1024);
-        // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-        setRequestedOrientation(0);
+        // Passing FLAG_FULLSCREEN as both the value and the mask changes only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setContentView(R.layout.cam);
-        getString(R.string.app_name);
         SharedPreferences preferences = getSharedPreferences("cam", 0);
-        preferences.edit();
         // SelectPhoto stores "3" through "12" under this key. The empty default, or any value not
         // listed below, leaves imageview2 as the layout defines it.
         String s4 = preferences.getString("cam", "");

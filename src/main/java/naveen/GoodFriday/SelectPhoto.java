@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
@@ -29,7 +30,6 @@ public class SelectPhoto extends Activity {
         editor.commit();
         // This activity is not finished, so going back from the camera returns here.
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -39,7 +39,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "4");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -49,7 +48,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "5");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -59,7 +57,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "6");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -69,7 +66,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "7");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -79,7 +75,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "8");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -89,7 +84,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "9");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -99,7 +93,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "10");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -109,7 +102,6 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "11");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
@@ -119,15 +111,14 @@ public class SelectPhoto extends Activity {
         editor.putString("cam", "12");
         editor.commit();
         Intent i = new Intent().setClass(this, MyCuteTeddyCamera.class);
-        Bundle b = new Bundle();
         startActivity(i);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.selectsanta);
         // Banner
         AdView mAdView = (AdView) findViewById(R.id.adView);

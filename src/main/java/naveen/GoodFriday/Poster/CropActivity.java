@@ -132,14 +132,14 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
      * Scales the bitmap to the screen width or height while preserving its aspect ratio.
      */
     public final Bitmap fitBitmapToScreen(Bitmap originalBitmap) {
-        // Step 1: get screen pixel dimensions
+        // Screen pixel dimensions
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Raw display pixels from the default display, not the size of the crop view.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float screenWidth = displayMetrics.widthPixels;
         float screenHeight = displayMetrics.heightPixels;
 
-        // Step 2: original image dimensions and aspect ratios
+        // Original image dimensions and aspect ratios
         float imgWidth = originalBitmap.getWidth();
         float imgHeight = originalBitmap.getHeight();
         // Both ratios are NaN or infinite if a side is 0. createScaledBitmap then receives 0 or an
@@ -150,7 +150,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         float targetWidth;
         float targetHeight;
 
-        // Step 3: decision logic – keep aspect ratio
+        // Keep the aspect ratio
         if (imgAspectRatio < screenWidth / screenHeight) {
 
             // Resize based on height
@@ -167,7 +167,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             targetHeight = imgInverseRatio * targetWidth;
         }
 
-        // Step 4: return scaled bitmap without filtering
+        // Scaled bitmap without filtering
         return Bitmap.createScaledBitmap(originalBitmap, (int) targetWidth, (int) targetHeight, false);
     }
 
@@ -183,7 +183,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         // The system UI listener is only attached when a controller was obtained.
         if (insetsController != null) {
             insetsController.hide(WindowInsetsCompat.Type.systemBars());
-            insetsController.setSystemBarsBehavior(2);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 1));
         }
         // decodeFile returns null for an unreadable path. fitBitmapToScreen then throws, and the

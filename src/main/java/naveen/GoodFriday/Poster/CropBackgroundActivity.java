@@ -2,12 +2,12 @@ package naveen.GoodFriday.Poster;
 
 import app.ui.SystemUiListener;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -351,21 +351,19 @@ public class CropBackgroundActivity extends AppCompatActivity implements View.On
         WindowInsetsControllerCompat controller;
         // From API 30 the controller wraps the window's decor view. Below that it is built from
         // the window and its decor view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
-            LayoutInflater inflater = LayoutInflater.from(this);
             controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         // Without a controller the system bars are left as they are and no visibility listener is
         // attached.
         if (controller != null) {
             controller.hide(WindowInsetsCompat.Type.systemBars());
-            controller.setSystemBarsBehavior(2);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 2));
         }
-        // 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         try {
             // Views and listeners are bound before decoding, so Cancel still works if the image
             // fails to load.

@@ -4,13 +4,13 @@ import app.ui.SystemUiListener;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,25 +65,23 @@ public class LoadBackgroundActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_load_image);
         WindowInsetsControllerCompat controller;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
-            LayoutInflater inflater = LayoutInflater.from(this);
             controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         if (controller != null) {
             controller.hide(WindowInsetsCompat.Type.systemBars());
-            controller.setSystemBarsBehavior(2);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 3));
         }
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // 0 is the granted state. If either storage permission is missing, both are requested
         // together under code 922, which onRequestPermissionsResult answers.
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 922);
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rcvListImg);
-        RecyclerView rcv_list_img_1 = findViewById(R.id.rcvListImg1);
         this.folderText1 = (TextView) findViewById(R.id.tv1);
         this.folderText2 = (TextView) findViewById(R.id.tv2);
         this.folderText3 = (TextView) findViewById(R.id.tv3);

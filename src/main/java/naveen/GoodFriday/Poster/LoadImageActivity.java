@@ -3,6 +3,7 @@ package naveen.GoodFriday.Poster;
 import app.ui.SystemUiListener;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -87,11 +88,11 @@ public class LoadImageActivity extends AppCompatActivity {
     public final ArrayList checkedUris = new ArrayList();
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 5 and result code 5 together pass result 5 to this screen's own caller and
         // close it, so a chain of pickers unwinds in one step.
-        if (i == 5 && i2 == 5) {
+        if (requestCode == 5 && resultCode == 5) {
             setResult(5);
             finish();
         }
@@ -110,25 +111,24 @@ public class LoadImageActivity extends AppCompatActivity {
         WindowInsetsControllerCompat controller;
         // On API 30+ the controller comes from the decor view and can be null, hence the null
         // check below. Older versions build it from the window and its decor view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         } else {
             controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         }
         if (controller != null) {
             controller.hide(WindowInsetsCompat.Type.systemBars());
-            controller.setSystemBarsBehavior(2);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 4));
         }
-        // 1 is portrait, so the grid always lays out in one orientation.
-        setRequestedOrientation(1);
+        // Portrait, so the grid always lays out in one orientation.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Both storage permissions are requested if either is missing (0 means granted). The
         // answer arrives in onRequestPermissionsResult with code 922.
         if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 922);
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rcvListImg);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcvListImg1);
         firstTab = (TextView) findViewById(R.id.tv1);
         secondTab = (TextView) findViewById(R.id.tv2);
         thirdTab = (TextView) findViewById(R.id.tv3);

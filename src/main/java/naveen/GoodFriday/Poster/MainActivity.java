@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -191,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (windowInsetsController != null) {
             windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
-            windowInsetsController.setSystemBarsBehavior(2);
+            windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             final View decorView = getWindow().getDecorView();
 
             decorView.setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, 5));
@@ -201,7 +202,6 @@ public class MainActivity extends AppCompatActivity {
         ll_image = findViewById(R.id.ll_image);
         ll_blend = findViewById(R.id.ll_blend);
         ll_next = findViewById(R.id.ll_next);
-        LinearLayout ll_background_home = findViewById(R.id.ll_background_home);
         tv_Bg = findViewById(R.id.tv_Bg);
         tv_Image = findViewById(R.id.tv_Image);
         tv_Blend = findViewById(R.id.tv_Blend);
@@ -312,7 +312,6 @@ public class MainActivity extends AppCompatActivity {
 
         //one time
 
-        PreferenceManager.getDefaultSharedPreferences(this);
 
         installPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -477,7 +476,7 @@ public class MainActivity extends AppCompatActivity {
         rel.setLayoutParams(new RelativeLayout.LayoutParams(f_bitmap.getWidth(), f_bitmap.getHeight()));
         // Colour 0 is fully transparent, so areas the template leaves transparent show through,
         // unlike the white set in onCreate.
-        rel.setBackgroundColor(0);
+        rel.setBackgroundColor(Color.TRANSPARENT);
 
         if (sharedPreferences.getInt("tut", 0) == 0) {
             backsrel.setVisibility(View.GONE);
@@ -500,7 +499,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void post_wall() {
 
-        final int selectedPosition = this.selectedPosition;
 
         // Captures rel, including any photo layers added under rel1, at its laid-out pixel size.
         try {
@@ -644,16 +642,14 @@ public class MainActivity extends AppCompatActivity {
         // croppedBitmap field, not through the Intent.
         if (requestCode == 5
                 && resultCode == 5 && CropActivity.croppedBitmap != null) {
-            Bitmap bitmap1 = CropActivity.croppedBitmap;
 
 
 
             relativeforupseek.setVisibility(View.GONE);
 
-            Bitmap croppedPhotoImg =bitmap1;
+            Bitmap croppedPhotoImg = fitToScreen(CropActivity.croppedBitmap);
 
 
-            croppedPhotoImg = fitToScreen(croppedPhotoImg);
             final RelativeLayout layout = new RelativeLayout(getApplicationContext());
 
             final ImageView original = new ImageView(getApplicationContext());
@@ -705,8 +701,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (requestCode == 6
                 && resultCode == 6 && CropBackgroundActivity.croppedBitmap != null) {
             // The background crop is fitted to the screen like a template, and rel takes its size.
-            Bitmap temp = CropBackgroundActivity.croppedBitmap;
-            post1.setImageBitmap(f_bitmap = fitToScreen(temp));
+            post1.setImageBitmap(f_bitmap = fitToScreen(CropBackgroundActivity.croppedBitmap));
             rel.setLayoutParams(new RelativeLayout.LayoutParams(f_bitmap.getWidth(), f_bitmap.getHeight()));
 
             bg_v1.setVisibility(View.INVISIBLE);

@@ -14,7 +14,7 @@ import app.ui2.CurlPage;
 import app.ui2.CurlProvider;
 import app.ui2.CurlRenderer;
 import curl.CurlPageProvider;
-import listeners.DismissClickListener;
+import listeners.ScreenCallbacks;
 
 public class CurlView extends GLSurfaceView implements CurlProvider {
     private static final long TURN_MILLIS = 300;
@@ -28,7 +28,7 @@ public class CurlView extends GLSurfaceView implements CurlProvider {
     public int pageWidth;
     public int pageHeight;
     private CurlPageProvider pageProvider;
-    private DismissClickListener sizeChangedObserver;
+    private ScreenCallbacks sizeChangedObserver;
     private int currentIndex;
     private float downX;
     /** -1: the old page slides left (next page), 1: right (previous page), 0: no turn. */
@@ -57,7 +57,7 @@ public class CurlView extends GLSurfaceView implements CurlProvider {
         requestRender();
     }
 
-    public void setSizeChangedObserver(DismissClickListener observer) {
+    public void setSizeChangedObserver(ScreenCallbacks observer) {
         sizeChangedObserver = observer;
     }
 

@@ -39,8 +39,8 @@ public boolean showFlowers;
 public GestureDetector gestureDetector;
 public float rotation;
 public float secondRotation;
-public HsvColor[] points;
-public HsvColor[] projectedPoints;
+public Point3D[] points;
+public Point3D[] projectedPoints;
 public LayoutHelper[] lines;
 public float offset;
 public boolean visible;
@@ -281,13 +281,13 @@ public final void drawScene(Canvas c)
 
 	// rotate every cube point around the time and tilt axes, then project it
 	for (int i = 0; i < points.length; i++) {
-		HsvColor point = points[i];
+		Point3D point = points[i];
 		float rotatedZ = (float) (Math.cos(time) * point.z - Math.sin(time) * point.y);
 		// Perspective divisor. A rotated depth of 0 gives 4, so the point is drawn at a quarter of
 		// its size; 400 gives 3, a third. Coordinates must stay under 1600 along that axis, or the
 		// divisor reaches zero or turns negative and the projection blows up or flips.
 		float depth = 4.0F - (float) (Math.cos(tilt) * rotatedZ - Math.sin(tilt) * point.x) / 400.0F;
-		HsvColor projected = projectedPoints[i];
+		Point3D projected = projectedPoints[i];
 		projected.x = (float) (Math.cos(tilt) * point.x + Math.sin(tilt) * rotatedZ) / depth;
 		projected.y = (float) (Math.cos(time) * point.y + Math.sin(time) * point.z) / depth;
 		projected.z = 0.0F;
@@ -771,11 +771,11 @@ public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 	String[] pointArray = wallpaper.getResources().getStringArray(pointsId);
 	// projectedPoints is index-aligned with points; drawScene writes projectedPoints[i] from
 	// points[i] every frame.
-	points = new HsvColor[pointArray.length];
-	projectedPoints = new HsvColor[pointArray.length];
+	points = new Point3D[pointArray.length];
+	projectedPoints = new Point3D[pointArray.length];
 	for (int i = 0; i < pointArray.length; i++) {
-		points[i] = new HsvColor();
-		projectedPoints[i] = new HsvColor();
+		points[i] = new Point3D();
+		projectedPoints[i] = new Point3D();
 		String[] parts = pointArray[i].split(" ");
 		points[i].x = Float.valueOf(parts[0]);
 		points[i].y = Float.valueOf(parts[1]);

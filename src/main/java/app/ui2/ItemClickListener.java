@@ -23,7 +23,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Colouring grid tile: a saved page asks continue or start new, otherwise page
                 // position + 1 opens fresh.
                 naveen.GoodFriday.ClrngBlrLoadIMain grid = (naveen.GoodFriday.ClrngBlrLoadIMain) target;
-                naveen.GoodFriday.ClrngBlrLoadIMain.imageCount = position;
+                naveen.GoodFriday.ClrngBlrLoadIMain.selectedPosition = position;
                 if (((int[]) grid.imageAdapter.data)[position] == 1) {
                     new PromptDialog(grid, grid, 0).show();
                 } else {

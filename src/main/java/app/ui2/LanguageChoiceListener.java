@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 /**
  * Language list of the CurlActivity share dialog: remembers the choice in the activity's flag,
- * "A" for the first item (Hindi) and "B" for English; DialogClickListener2 case 2 reads it.
+ * "A" for the first item (Hindi) and "B" for English; ConfirmDialogListener case 2 reads it.
  */
 public final class LanguageChoiceListener implements DialogInterface.OnClickListener {
-    public final DialogClickListener2 listener;
+    public final ConfirmDialogListener listener;
     public final CharSequence[] items;
 
-    public LanguageChoiceListener(DialogClickListener2 listener, CharSequence[] items) {
+    public LanguageChoiceListener(ConfirmDialogListener listener, CharSequence[] items) {
         this.listener = listener;
         this.items = items;
     }

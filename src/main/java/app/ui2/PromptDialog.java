@@ -56,7 +56,7 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                         Intent intnomain = new Intent(blrLoadIMain, ClrngMain.class);
                             // Start New hands ClrngMain the next id under "stateId" instead of a
                             // file path, then closes both this screen and the dialog.
-                            intnomain.putExtra("stateId", ClrngBlrLoadIMain.imageCount+1);
+                            intnomain.putExtra("stateId", ClrngBlrLoadIMain.selectedPosition+1);
                             blrLoadIMain.startActivity(intnomain);
 
                         blrLoadIMain.overridePendingTransition(R.anim.rightin, R.anim.leftout);
@@ -70,9 +70,9 @@ public final class PromptDialog extends Dialog implements View.OnClickListener {
                         }
                         Intent intentmain = new Intent(blrLoadIMain, ClrngMain.class);
                         // The next image number is one past the current count. For example,
-                        // imageCount 4 gives 5, which is formatted with "ga" and ".jpg" into the
+                        // selectedPosition 4 gives 5, which is formatted with "ga" and ".jpg" into the
                         // file name.
-                        int nextId = ClrngBlrLoadIMain.imageCount + 1;
+                        int nextId = ClrngBlrLoadIMain.selectedPosition + 1;
                         // API 30 is Android 11. Older devices use the legacy folder, and newer
                         // ones use the app's scoped folder.
                         File saveDir = Build.VERSION.SDK_INT < 30 ? StorageDirs.legacyDir() : StorageDirs.scopedDir(blrLoadIMain);

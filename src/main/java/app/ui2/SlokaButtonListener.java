@@ -35,7 +35,7 @@ public final class SlokaButtonListener implements View.OnClickListener {
         // The keyboard offers digits.
         curlActivity.numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         builder.setView(curlActivity.numberInput);
-        builder.setPositiveButton("Ok", new DialogClickListener2(3, this));
+        builder.setPositiveButton("Ok", new ConfirmDialogListener(3, this));
         builder.setNegativeButton("Cancel", new NoOpDialogClickListener(1));
         builder.show();
         break;

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ui2.DialogClickListener2;
+import app.ui2.ConfirmDialogListener;
 
 /**
  * Picks the live wallpaper's background (n1..n30, the 25th is "bg") and its overlay (bg1..bg14).
- * The confirm dialog's OK is DialogClickListener2 case 0, which saves the picked ones and opens
+ * The confirm dialog's OK is ConfirmDialogListener case 0, which saves the picked ones and opens
  * the wallpaper preview.
  */
 public class Backs extends Activity implements View.OnClickListener {
@@ -75,7 +75,7 @@ public class Backs extends Activity implements View.OnClickListener {
     public void setBacks(View v) {
         new AlertDialog.Builder(this)
                 .setMessage("Set the chosen background and overlay as the live wallpaper?")
-                .setPositiveButton("OK", new DialogClickListener2(0, this))
+                .setPositiveButton("OK", new ConfirmDialogListener(0, this))
                 .setNegativeButton("Cancel", null)
                 .show();
     }

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import java.io.IOException;
 import java.util.List;
 
-import app.ui2.BackgroundClickListener2;
+import app.ui2.CameraFrameClickListener;
 import app.ui2.NoOpPictureCallback;
 import app.ui2.NoOpShutterCallback;
 import app.ui2.PictureSaveCallback;
@@ -100,32 +100,32 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 		// Each button gets its own code: fm1 to fm9 take 4 to 12, fm10 to fm12 take 0 to 2, and
 		// the capture button takes 3.
 		fm1 = (ImageButton) findViewById(R.id.fm1);
-		fm1.setOnClickListener(new BackgroundClickListener2(this, 4));
+		fm1.setOnClickListener(new CameraFrameClickListener(this, 4));
 		fm2 = (ImageButton) findViewById(R.id.fm2);
-		fm2.setOnClickListener(new BackgroundClickListener2(this, 5));
+		fm2.setOnClickListener(new CameraFrameClickListener(this, 5));
 		fm3 = (ImageButton) findViewById(R.id.fm3);
-		fm3.setOnClickListener(new BackgroundClickListener2(this, 6));
+		fm3.setOnClickListener(new CameraFrameClickListener(this, 6));
 		fm4 = (ImageButton) findViewById(R.id.fm4);
-		fm4.setOnClickListener(new BackgroundClickListener2(this, 7));
+		fm4.setOnClickListener(new CameraFrameClickListener(this, 7));
 		fm5 = (ImageButton) findViewById(R.id.fm5);
-		fm5.setOnClickListener(new BackgroundClickListener2(this, 8));
+		fm5.setOnClickListener(new CameraFrameClickListener(this, 8));
 		fm6 = (ImageButton) findViewById(R.id.fm6);
-		fm6.setOnClickListener(new BackgroundClickListener2(this, 9));
+		fm6.setOnClickListener(new CameraFrameClickListener(this, 9));
 		fm7 = (ImageButton) findViewById(R.id.fm7);
-		fm7.setOnClickListener(new BackgroundClickListener2(this, 10));
+		fm7.setOnClickListener(new CameraFrameClickListener(this, 10));
 		fm8 = (ImageButton) findViewById(R.id.fm8);
-		fm8.setOnClickListener(new BackgroundClickListener2(this, 11));
+		fm8.setOnClickListener(new CameraFrameClickListener(this, 11));
 		fm9 = (ImageButton) findViewById(R.id.fm9);
-		fm9.setOnClickListener(new BackgroundClickListener2(this, 12));
+		fm9.setOnClickListener(new CameraFrameClickListener(this, 12));
 		fm10 = (ImageButton) findViewById(R.id.fm10);
-		fm10.setOnClickListener(new BackgroundClickListener2(this, 0));
+		fm10.setOnClickListener(new CameraFrameClickListener(this, 0));
 		fm11 = (ImageButton) findViewById(R.id.fm11);
-		fm11.setOnClickListener(new BackgroundClickListener2(this, 1));
+		fm11.setOnClickListener(new CameraFrameClickListener(this, 1));
 		fm12 = (ImageButton) findViewById(R.id.fm12);
-		fm12.setOnClickListener(new BackgroundClickListener2(this, 2));
+		fm12.setOnClickListener(new CameraFrameClickListener(this, 2));
 
 		Button btnCapture = (Button) findViewById(R.id.btnCapture);
-		btnCapture.setOnClickListener(new BackgroundClickListener2(this, 3));
+		btnCapture.setOnClickListener(new CameraFrameClickListener(this, 3));
 
 	}
 

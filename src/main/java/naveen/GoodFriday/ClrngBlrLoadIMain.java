@@ -30,7 +30,7 @@ public class ClrngBlrLoadIMain extends Activity {
     public GalleryAdapter imageAdapter;
     public File saveDir;
     public GridView imageGrid;
-    public static int imageCount;
+    public static int selectedPosition;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,12 +17,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import app.ui2.DialogClickListener2;
+import app.ui2.ConfirmDialogListener;
 
 /**
  * The editors' "add photo" screen (started for request 6): asks the user for a picture, shows it
  * under a crop frame, writes the framed part to a file and, once the user confirms, hands the file
- * back through DialogClickListener2 case 1 (prefs "Score" `cpath` and RESULT_OK with extra
+ * back through ConfirmDialogListener case 1 (prefs "Score" `cpath` and RESULT_OK with extra
  * `cpath`). Cancelling the picker or this screen returns RESULT_CANCELED.
  */
 public class CropActivity extends Activity {
@@ -31,7 +31,7 @@ public class CropActivity extends Activity {
     /** Longest side a picked picture is decoded to. */
     public static final int MAX_SIDE = 1600;
 
-    /** Path of the last cropped picture; DialogClickListener2 case 1 returns it. */
+    /** Path of the last cropped picture; ConfirmDialogListener case 1 returns it. */
     public static String croppedPath;
 
     public CropImageView cropView;
@@ -118,7 +118,7 @@ public class CropActivity extends Activity {
         croppedPath = file.getAbsolutePath();
         new AlertDialog.Builder(this)
                 .setMessage("Add this photo to your frame?")
-                .setPositiveButton("Add", new DialogClickListener2(1, this))
+                .setPositiveButton("Add", new ConfirmDialogListener(1, this))
                 .setNegativeButton("Crop again", null)
                 .show();
     }

@@ -16,7 +16,7 @@ import curl.CurlPageProvider;
 
 import java.util.Locale;
 
-import listeners.DismissClickListener;
+import listeners.ScreenCallbacks;
 
 import app.ui2.SlokaButtonListener;
 
@@ -240,7 +240,7 @@ public class CurlActivity extends Activity implements OnInitListener {
 		curlView = (CurlView) findViewById(R.id.curl);
 		// The page provider is given this activity as its context.
 		curlView.setPageProvider(new CurlPageProvider(this));
-		curlView.setSizeChangedObserver(new DismissClickListener(16, this));
+		curlView.setSizeChangedObserver(new ScreenCallbacks(16, this));
 		// Restores the page that was showing before the configuration change, or 0 on a first
 		// launch.
 		curlView.setCurrentIndex(index);

@@ -27,7 +27,7 @@ import app.view.support.PrivacyClickListener;
 import app.view.support.DelegatingCallbacks;
 
 import app.ui2.AdHelper;
-import app.ui2.DialogClickListener2;
+import app.ui2.ConfirmDialogListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
@@ -203,7 +203,7 @@ public class StartActivity2 extends AppCompatActivity implements View.OnClickLis
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 // One listener serves both the OK and the Cancel buttons.
-                DialogClickListener2 dialogClickListener = new DialogClickListener2(4, this);
+                ConfirmDialogListener dialogClickListener = new ConfirmDialogListener(4, this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this)
                         .setMessage("Permission required for this app")
                         .setPositiveButton("OK", dialogClickListener)

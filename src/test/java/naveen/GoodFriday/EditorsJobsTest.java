@@ -275,7 +275,7 @@ public class EditorsJobsTest {
         assertNull(a.imageEditor.selectedItem);
     }
 
-    // E5: CropActivity picks, crops and returns the file (DialogClickListener2 case 1)
+    // E5: CropActivity picks, crops and returns the file (ConfirmDialogListener case 1)
     @Test
     public void cropScreenReturnsCroppedPhoto() throws Exception {
         File photo = png("photo.png", Color.GREEN, 200, 100);

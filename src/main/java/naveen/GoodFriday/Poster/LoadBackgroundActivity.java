@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import listeners.DismissClickListener;
+import listeners.ScreenCallbacks;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -131,7 +131,7 @@ public class LoadBackgroundActivity extends AppCompatActivity {
             }
             cursor.close();
         }
-        adapter = new ImageAdapter(this, imagePaths, new DismissClickListener(22, this));
+        adapter = new ImageAdapter(this, imagePaths, new ScreenCallbacks(22, this));
         Log.d("All", "" + imagePaths.size());
 
         recyclerView.setAdapter(adapter);

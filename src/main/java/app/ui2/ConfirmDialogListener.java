@@ -26,11 +26,11 @@ import naveen.GoodFriday.StartActivity2;
  * kind fixes both the action and the type of target. Casting the wrong target type throws
  * ClassCastException.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener2(int kind, Object target) {
+    public ConfirmDialogListener(int kind, Object target) {
 
         this.kind = kind;
         this.target = target;
@@ -106,20 +106,20 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 2:
                 // target is the listener built in case 3, whose own target is a
                 // SlokaButtonListener. An empty label shares nothing.
-                if (((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.flag.length() > 0) {
+                if (((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.flag.length() > 0) {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Insert Subject Here");
                     // counter is 1-based, so counter 1 shares element 0.
-                    String hindiText = ((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.slokasHindi[((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
-                    String englishText = ((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.slokasEnglish[((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.count - 1].toString();
+                    String hindiText = ((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.slokasHindi[((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.count - 1].toString();
+                    String englishText = ((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.slokasEnglish[((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.count - 1].toString();
                     // Label "A" selects the Hindi text, and anything else selects English.
-                    if (((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.flag.equals("A")) {
+                    if (((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.flag.equals("A")) {
                         intent.putExtra(Intent.EXTRA_TEXT, hindiText);
                     } else {
                         intent.putExtra(Intent.EXTRA_TEXT, englishText);
                     }
-                    ((SlokaButtonListener) ((DialogClickListener2) this.target).target).activity.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+                    ((SlokaButtonListener) ((ConfirmDialogListener) this.target).target).activity.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
                     return;
                 }
                 return;
@@ -137,7 +137,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                      builder.setTitle("Select Language");
                      builder.setSingleChoiceItems(items, 0, new LanguageChoiceListener(this, items));
                      // Passing this lets case 2 reach the activity through target.target.
-                     builder.setPositiveButton("Ok", new DialogClickListener2(2, this));
+                     builder.setPositiveButton("Ok", new ConfirmDialogListener(2, this));
                      builder.show();
                      return;
                  }

@@ -13,11 +13,11 @@ import naveen.GoodFriday.Poster.LoadBackgroundActivity;
  * Kind 22 (target LoadBackgroundActivity): the background picker's list of all pictures.
  * Kind 16 (target CurlActivity): size observer of the page-curl view.
  */
-public class DismissClickListener implements CropCallbacks {
+public class ScreenCallbacks implements CropCallbacks {
     public final int kind;
     public final Object target;
 
-    public DismissClickListener(int kind, Object target) {
+    public ScreenCallbacks(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

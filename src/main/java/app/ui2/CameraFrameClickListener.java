@@ -10,11 +10,11 @@ import naveen.GoodFriday.R;
  * Picks a frame background for the camera surface by action: 0 to 2 give bg10 to bg12, 4 to 11
  * give bg1 to bg8, and 3 starts a background task.
  */
-public final class BackgroundClickListener2 implements View.OnClickListener {
+public final class CameraFrameClickListener implements View.OnClickListener {
   public final int action;
   public final CameraActivity activity;
 
-  public BackgroundClickListener2(CameraActivity cameraActivity, int action) {
+  public CameraFrameClickListener(CameraActivity cameraActivity, int action) {
     this.action = action;
     this.activity = cameraActivity;
   }

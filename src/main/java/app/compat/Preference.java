@@ -2,12 +2,12 @@ package app.compat;
 
 import java.util.Objects;
 
-public final class Preference2 {
+public final class Preference {
     public final String key;
 
     public final Long value;
 
-    public Preference2(String key, Long value) {
+    public Preference(String key, Long value) {
         this.key = key;
         this.value = value;
     }
@@ -20,10 +20,10 @@ public final class Preference2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Preference2)) {
+        if (!(obj instanceof Preference)) {
             return false;
         }
-        Preference2 preference = (Preference2) obj;
+        Preference preference = (Preference) obj;
         if (!Objects.equals(this.key, preference.key)) {
             return false;
         }

@@ -62,14 +62,4 @@ public final class AdLoadListener extends AdListener {
     public AdLoadListener(int mode) {
         this.mode = mode;
     }
-
-    private final void onOpenedIgnored() {
-    }
-
-    private final void onLoadedIgnored() {
-    }
-    
-    
-    private final void onClosedIgnored() {
-    }
 }

@@ -17,7 +17,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
         this.resourceId = resourceId;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         ((NameArtActivity) this.holder.context).nameArtLayout.setBackgroundResource(this.resourceId);
     }

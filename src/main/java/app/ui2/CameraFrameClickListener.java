@@ -19,7 +19,7 @@ public final class CameraFrameClickListener implements View.OnClickListener {
     this.activity = cameraActivity;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     CameraActivity cameraActivity = this.activity;
     switch (action) {

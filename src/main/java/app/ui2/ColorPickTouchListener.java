@@ -23,7 +23,7 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
         this.main = main;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.action){
             case 0:

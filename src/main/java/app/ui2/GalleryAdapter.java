@@ -42,7 +42,7 @@ public final class GalleryAdapter extends BaseAdapter {
      * labels and host to file paths of equal length. Modes 0 and 2 inflate through the static
      * inflater and sharedInflater fields, which must be set first.
      */
-    public /* synthetic */ GalleryAdapter(int i) {
+    public GalleryAdapter(int i) {
         this.mode = i;
     }
 

@@ -16,7 +16,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Action 0 toggles frame2, 1 opens the camera, and any other value starts
         // MainActivity.

@@ -38,12 +38,12 @@ public final class ImageStyleAdapter extends ArrayAdapter {
   /**
    * Drop-down rows and the closed spinner share the same row layout.
    */
-  @Override // android.widget.ArrayAdapter, android.widget.SpinnerAdapter
+  @Override
   public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
     return bindView(view, i);
   }
 
-  @Override // android.widget.ArrayAdapter, android.widget.Adapter
+  @Override
   public final View getView(int i, View view, ViewGroup viewGroup) {
     return bindView(view, i);
   }

@@ -19,7 +19,7 @@ public final class IrTransmitClickListener implements View.OnClickListener {
     this.ir = consumerIr;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     ConsumerIr consumerIr = this.ir;
     switch (action) {

@@ -23,7 +23,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick( View view) {
 
         switch (this.action) {

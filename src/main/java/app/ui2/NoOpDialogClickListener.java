@@ -9,22 +9,10 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
         this.mode = mode;
     }
 
-    private final void ignoreClickA(DialogInterface dialogInterface, int i) {
-    }
-
-    private final void ignoreClickB(DialogInterface dialogInterface, int i) {
-    }
-
     /**
      * Every mode ignores the click; the mode field has no effect on behavior here.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.mode) {
-            case 0:
-                break;
-            default:
-                break;
-        }
     }
 }

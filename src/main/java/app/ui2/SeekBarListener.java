@@ -13,11 +13,11 @@ import touch.TouchBlocker;
  * Mode 0 drives the sticker size of a NameArtActivity, and any other mode drives blur radius and a
  * tutorial step on MainActivity. The target must be the matching activity or the cast fails.
  */
-public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
     public final AppCompatActivity target;
 
-    public /* synthetic */ SeekBarListener(AppCompatActivity target, int mode) {
+    public SeekBarListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -21,7 +21,7 @@ public final class SlokaButtonListener implements View.OnClickListener {
     this.activity = activity;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     CurlActivity curlActivity = this.activity;
     switch (action) {

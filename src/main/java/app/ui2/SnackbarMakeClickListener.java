@@ -15,10 +15,6 @@ public final class SnackbarMakeClickListener implements View.OnClickListener {
         this.mode = mode;
     }
 
-    private void noOp(View view) {
-    }
-
-
     @Override
     public final void onClick(View view) {
         switch (mode) {

@@ -20,16 +20,16 @@ public final class SpinnerTextWatcher implements TextWatcher {
     this.view = linearLayout;
   }
 
-  @Override // android.text.TextWatcher
+  @Override
   public final void afterTextChanged(Editable editable) {}
 
-  @Override // android.text.TextWatcher
+  @Override
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
   /**
    * Runs once per change, deletions included; clearing the field passes an empty string.
    */
-  @Override // android.text.TextWatcher
+  @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     NameArtStyler.render(this.styler, s.toString(), this.spinner.getSelectedItemPosition(), this.view);
   }

@@ -23,7 +23,7 @@ public final class StyleSeekBarListener implements SeekBar.OnSeekBarChangeListen
     this.view = linearLayout;
   }
 
-  @Override // android.widget.SeekBar.OnSeekBarChangeListener
+  @Override
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     NameArtStyler styleUpdater = this.styler;
     // Progress is tripled before it is stored, so progress 10 stores 30. It is stored before the
@@ -33,9 +33,9 @@ public final class StyleSeekBarListener implements SeekBar.OnSeekBarChangeListen
     NameArtStyler.render(styleUpdater, text, this.spinner.getSelectedItemPosition(), this.view);
   }
 
-  @Override // android.widget.SeekBar.OnSeekBarChangeListener
+  @Override
   public final void onStartTrackingTouch(SeekBar seekBar) {}
 
-  @Override // android.widget.SeekBar.OnSeekBarChangeListener
+  @Override
   public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

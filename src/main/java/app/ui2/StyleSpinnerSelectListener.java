@@ -22,7 +22,7 @@ public final class StyleSpinnerSelectListener implements AdapterView.OnItemSelec
     this.view = linearLayout;
   }
 
-  @Override // android.widget.AdapterView.OnItemSelectedListener
+  @Override
   public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
     String text = this.input.getText().toString();
     NameArtStyler.render(this.styler, text, position, this.view);
@@ -31,6 +31,6 @@ public final class StyleSpinnerSelectListener implements AdapterView.OnItemSelec
   /**
    * Leaves the last applied styling in place.
    */
-  @Override // android.widget.AdapterView.OnItemSelectedListener
+  @Override
   public final void onNothingSelected(AdapterView adapterView) {}
 }

@@ -27,7 +27,7 @@ public final class SweepCircleView extends View {
         invalidate();
     }
 
-    @Override // android.view.View
+    @Override
     public final void onDraw(Canvas canvas) {
         canvas.drawCircle(120.0f, 90.0f, 30 * 2, this.main.drawPaint);
     }

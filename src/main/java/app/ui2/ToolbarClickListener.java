@@ -35,7 +35,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Actions 0 to 13 load txt5.ttf to txt18.ttf, where the asset number is the action plus 5,
         // so action 7 loads txt12.ttf. Actions 18 to 20 load txt1 to txt3, and any other value

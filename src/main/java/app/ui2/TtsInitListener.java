@@ -24,7 +24,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         this.activity = activity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
+    @Override
     public final void onInit(int status) {
 
         switch (this.itemIndex) {

@@ -70,7 +70,7 @@ public final class BackgroundTask extends AsyncTask {
                 CameraActivity cameraActivity = (CameraActivity) this.target;
                 // Camera.takePicture returns at once and calls its three callbacks later; the last
                 // one (PictureSaveCallback 2) dismisses the dialog once the picture is saved.
-                cameraActivity.camera.takePicture(cameraActivity.captureHelper, cameraActivity.saveHelper, cameraActivity.frameClickHandler);
+                cameraActivity.camera.takePicture(cameraActivity.shutterCallback, cameraActivity.rawCallback, cameraActivity.jpegCallback);
                 return;
             case 2:
                 ClrngMain clrngMain = (ClrngMain) this.target;

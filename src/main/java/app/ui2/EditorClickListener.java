@@ -30,8 +30,8 @@ import storage.StorageDirs;
  */
 public final class EditorClickListener implements View.OnClickListener {
 
-    static final int MOSAIC = 0;
-    static final int PIXELATE = 1;
+    static final int PICK_START_COLOR = 0;
+    static final int PICK_END_COLOR = 1;
     static final int SWEEP = 2;
     static final int LINEAR = 3;
     static final int RADIAL = 4;
@@ -52,15 +52,15 @@ public final class EditorClickListener implements View.OnClickListener {
 
         switch (mode) {
 
-            // MOSAIC and PIXELATE only set editor.mode and reset the two button colours. They
-            // leave the paint's shader unchanged.
-            case MOSAIC:
+            // PICK_START_COLOR and PICK_END_COLOR only set editor.mode (which gradient colour a
+            // touch picks) and reset the two button colours. They leave the paint's shader unchanged.
+            case PICK_START_COLOR:
                 editor.mode = 0;
                 editor.embossButton.setBackgroundColor(editor.whiteColor);
                 editor.blur4Button.setBackgroundColor(editor.redColor);
                 break;
 
-            case PIXELATE:
+            case PICK_END_COLOR:
                 editor.mode = 1;
                 editor.embossButton.setBackgroundColor(editor.whiteColor);
                 editor.blur4Button.setBackgroundColor(editor.redColor);

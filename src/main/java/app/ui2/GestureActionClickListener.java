@@ -56,10 +56,10 @@ public final class GestureActionClickListener implements View.OnClickListener {
             case 3: {
                 // Save looks up both views by id again, replacing the activity's fields on every
                 // click.
-                a.f = (FrameLayout) a.findViewById(R.id.iv_gesture1);
+                a.gestureFrame = (FrameLayout) a.findViewById(R.id.iv_gesture1);
                 a.imageView = (ImageView) a.findViewById(R.id.imageView1);
-                a.f.setDrawingCacheEnabled(true);
-                Bitmap bitmap = a.f.getDrawingCache();
+                a.gestureFrame.setDrawingCacheEnabled(true);
+                Bitmap bitmap = a.gestureFrame.getDrawingCache();
                 try {
                     // The directory is appName under the external storage root. mkdirs returns
                     // false when it already exists, and that is not treated as an error.
@@ -78,10 +78,10 @@ public final class GestureActionClickListener implements View.OnClickListener {
                     // On success the toast shows the full path of the saved file.
                     Toast.makeText(a.getApplicationContext(), "File is Saved in  " + file, 1000).show();
                     Log.d("post wall", "" + bitmap);
-                    a.f.setDrawingCacheEnabled(false);
+                    a.gestureFrame.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a.f.setDrawingCacheEnabled(false);
+                    a.gestureFrame.setDrawingCacheEnabled(false);
                     Toast.makeText(a.getApplicationContext(), "File is not Saved", 1000).show();
                 }
             }

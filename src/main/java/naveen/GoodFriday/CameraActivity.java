@@ -56,9 +56,9 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 	public View currentView;
 	public Drawable frameDrawable;
 
-	public final NoOpShutterCallback captureHelper = new NoOpShutterCallback();
-	public final NoOpPictureCallback saveHelper = new NoOpPictureCallback();
-	public final PictureSaveCallback frameClickHandler = new PictureSaveCallback(
+	public final NoOpShutterCallback shutterCallback = new NoOpShutterCallback();
+	public final NoOpPictureCallback rawCallback = new NoOpPictureCallback();
+	public final PictureSaveCallback jpegCallback = new PictureSaveCallback(
 			2, this);
 	public ProgressDialog progressDialog;
 

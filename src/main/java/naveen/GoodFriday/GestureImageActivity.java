@@ -35,8 +35,8 @@ import app.ui2.GestureActionClickListener;
  */
 public class GestureImageActivity extends Activity {
 	public String fileName;
-	public Button fb;
-	public FrameLayout f;
+	public Button shareButton;
+	public FrameLayout gestureFrame;
 	public ImageView imageView;
 	public String appName ="appshunt";
 	public String packageName="appshunt";
@@ -85,7 +85,7 @@ public class GestureImageActivity extends Activity {
 	 * Wires the frame, save and share buttons. onCreate calls it, so they work before any pick.
 	 */
 	public final void wireButtons() {
-		f = (FrameLayout) findViewById(R.id.iv_gesture1);
+		gestureFrame = (FrameLayout) findViewById(R.id.iv_gesture1);
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		ImageButton f1 = (ImageButton) findViewById(R.id.fm1);
 		ImageButton f2 = (ImageButton) findViewById(R.id.fm2);
@@ -115,8 +115,8 @@ public class GestureImageActivity extends Activity {
 		f11.setOnClickListener(new GestureActionClickListener(this, 1));
 		f12.setOnClickListener(new GestureActionClickListener(this, 2));
 		wall.setOnClickListener(new GestureActionClickListener(this, 3));
-		// fb is already assigned here because onCreate assigns it first.
-		fb.setOnClickListener(new GestureActionClickListener(this, 4));
+		// shareButton is already assigned here because onCreate assigns it first.
+		shareButton.setOnClickListener(new GestureActionClickListener(this, 4));
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class GestureImageActivity extends Activity {
 		// The layout must be set first, because findViewById only searches the current content
 		// view.
 		setContentView(R.layout.activity_gesture);
-		fb = (Button) findViewById(R.id.facebook);
+		shareButton = (Button) findViewById(R.id.facebook);
 appName = getString(R.string.app_name);
 packageName = getPackageName();
 		wireButtons();
@@ -137,13 +137,13 @@ packageName = getPackageName();
 	}
 
 	public void setwall(View v) {
-		f = (FrameLayout) findViewById(R.id.iv_gesture1);
+		gestureFrame = (FrameLayout) findViewById(R.id.iv_gesture1);
 		imageView = (ImageView) findViewById(R.id.imageView1);
 
 		// The drawing cache has to be enabled before getDrawingCache returns a bitmap of the
 		// frame. It is disabled again after the file is written.
-		f.setDrawingCacheEnabled(true);
-		Bitmap bm = f.getDrawingCache();
+		gestureFrame.setDrawingCacheEnabled(true);
+		Bitmap bm = gestureFrame.getDrawingCache();
 
 		try {
 			File sddir = new File(Environment.getExternalStorageDirectory()
@@ -170,7 +170,7 @@ packageName = getPackageName();
 
 			Log.d("post wall", "" + bm);
 
-			f.setDrawingCacheEnabled(false);
+			gestureFrame.setDrawingCacheEnabled(false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Nothing was written, so no path is stored and the wallpaper is not opened.

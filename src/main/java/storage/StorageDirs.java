@@ -9,8 +9,7 @@ import java.io.File;
  * The one folder where the app keeps the pictures it saves (coloured pages, edited frames) and
  * from which the colouring grid and "My creations" read them back. Below API 30 it is the shared
  * folder {@code <external storage>/<app name>}; from API 30 on it is the same name under the app's
- * own external pictures folder. Both are created when absent. The callers use several spellings
- * of the two methods; all of them lead here.
+ * own external pictures folder. Both are created when absent.
  */
 public final class StorageDirs {
     /** Folder name, the same as the app_name string. */
@@ -38,41 +37,5 @@ public final class StorageDirs {
             dir.mkdirs();
         }
         return dir;
-    }
-
-    public static File getLegacyAlbumDir() {
-        return legacyDir();
-    }
-
-    public static File getAlbumDir(Context context) {
-        return scopedDir(context);
-    }
-
-    public static File getLegacyDir() {
-        return legacyDir();
-    }
-
-    public static File getAppDir(Context context) {
-        return scopedDir(context);
-    }
-
-    public static File getScopedDir(Context context) {
-        return scopedDir(context);
-    }
-
-    public static File getLegacyDirectory() {
-        return legacyDir();
-    }
-
-    public static File getAppDirectory(Context context) {
-        return scopedDir(context);
-    }
-
-    public static File legacyDirectory() {
-        return legacyDir();
-    }
-
-    public static File appDirectory(Context context) {
-        return scopedDir(context);
     }
 }

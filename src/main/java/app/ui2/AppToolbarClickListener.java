@@ -81,10 +81,10 @@ public final class AppToolbarClickListener implements View.OnClickListener {
                     // Below API 30 the file goes to the legacy directory. On 30 and above it goes
                     // to the activity's scoped directory.
                     if (Build.VERSION.SDK_INT < 30){
-                        File directory2 = StorageDirs.getLegacyDir();
+                        File directory2 = StorageDirs.legacyDir();
                         file = new File(directory2, finalImage);
                     }else {
-                        File directory3 = StorageDirs.getScopedDir(a);
+                        File directory3 = StorageDirs.scopedDir(a);
                         file = new File(directory3, finalImage);
                     }
 

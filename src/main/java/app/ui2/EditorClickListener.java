@@ -120,9 +120,9 @@ public final class EditorClickListener implements View.OnClickListener {
                     // Below API 30 the legacy directory is used. From API 30 on, the app's own
                     // directory is used.
                     if(Build.VERSION.SDK_INT<30){
-                        directory = StorageDirs.legacyDirectory();
+                        directory = StorageDirs.legacyDir();
                     }else{
-                        directory = StorageDirs.appDirectory(editor);
+                        directory = StorageDirs.scopedDir(editor);
                     }
                     File file;
                     String snackMsg;

@@ -168,8 +168,8 @@ public final class GalleryAdapter extends BaseAdapter {
                 // come from the app directory.
                 int version = Build.VERSION.SDK_INT;
                 Activity activity = (Activity) host;
-                File cameraPhotoDir = version < 30 ? StorageDirs.getLegacyDir() :
-                        StorageDirs.getAppDir(activity);
+                File cameraPhotoDir = version < 30 ? StorageDirs.legacyDir() :
+                        StorageDirs.scopedDir(activity);
                 File[] files = {new File(cameraPhotoDir, Utils.format(imgno, "ga", ".jpg"))};
                 String filepath=files[0].getAbsolutePath();
                 File file=new File(filepath);

@@ -136,7 +136,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // app's own directory. Both branches then write a JPEG at quality 100 and
                     // register it with MediaStore.
                     if (Build.VERSION.SDK_INT < 30) {
-                        File mediaStorageDir = StorageDirs.getLegacyDirectory();
+                        File mediaStorageDir = StorageDirs.legacyDir();
                         screen.imageFile = new File(mediaStorageDir, fileName.toString());
                         // The stream is closed even when writing fails; the catch below then
                         // undoes the save.
@@ -153,7 +153,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         Log.d("post wall", "" + seedBitmap);
                         screen.gestureLayout.setDrawingCacheEnabled(false);
                     } else {
-                        File mediaStorageDir2 = StorageDirs.getAppDirectory(screen);
+                        File mediaStorageDir2 = StorageDirs.scopedDir(screen);
 
                         screen.imageFile = new File(mediaStorageDir2, fileName.toString());
                         FileOutputStream out2 = new FileOutputStream(screen.imageFile);

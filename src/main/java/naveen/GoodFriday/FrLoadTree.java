@@ -72,9 +72,9 @@ public class FrLoadTree extends Activity {
 		// Below API 30 the legacy album location is used. From 30 on, the location comes from this
 		// context.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-	    	  albumDir = StorageDirs.getLegacyAlbumDir();
+	    	  albumDir = StorageDirs.legacyDir();
 	    } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-	    	albumDir = StorageDirs.getAlbumDir(this);
+	    	albumDir = StorageDirs.scopedDir(this);
 	    }
 		
 		

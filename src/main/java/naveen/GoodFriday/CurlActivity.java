@@ -46,11 +46,10 @@ public class CurlActivity extends Activity implements OnInitListener {
 	public int count, speechState = 0;
 	public String flag = "A";
 	/**
-	 * Text entries come first, followed by entries holding a single space. A single space is not
-	 * an empty string, so if one of those padding entries ends up in speechText, the empty check
-	 * in speakText will not catch it and the engine is given a lone space.
+	 * Mantra texts come first, followed by entries holding a single space. Nothing in the reader
+	 * shows or speaks them.
 	 */
-	public final String[] toast = { " The mantra that includes 9 names of Mata lakshmi:\n\nOm Mahalakshmi Namahae\nOm Gaja Lakshmi Namahae\nOm Jaya Lakshmi Namahae\nOm Thana Lakshmi Namahae\nOm Santana Lakshmi Namahae\nOm Seetha Lakshmi Namahae\nOm Thaireya Lakshmi Namahae\nOm Thannya Lakshmi Namahae\nOm Vidya Lakshmi Namahae\nOm Maha Vishu Mahalakshmi Namahae",
+	public final String[] mantras = { " The mantra that includes 9 names of Mata lakshmi:\n\nOm Mahalakshmi Namahae\nOm Gaja Lakshmi Namahae\nOm Jaya Lakshmi Namahae\nOm Thana Lakshmi Namahae\nOm Santana Lakshmi Namahae\nOm Seetha Lakshmi Namahae\nOm Thaireya Lakshmi Namahae\nOm Thannya Lakshmi Namahae\nOm Vidya Lakshmi Namahae\nOm Maha Vishu Mahalakshmi Namahae",
 			"“Shreem“\n\nIt is believed that the continuous chanting of this mantra will bring gain and prosperity in life.",
 			" Shri Dakshina Lakshmi Stotram\n\n“Trilokya Poojithe Dhevee Kamala Vishnu vallabhe\nYaya Thawam Achalaa Krishne Thathaa-bhava Mayee Sthiraa\nKamala Chanchala Lakshmi Chalaa Bhoothir Hari Priya\nPadma Padmalayaa Samyak Uchai Shri Padma-dharini\nDwada-saithani Naamani Lakshmi Sampoojya Ya Padeth\nSthiraa Lakshmir Bhaved Thasya Puthra-dhara Abhi-saha\nIthi Shri Dakshina Lakshmi Stotram Sampoornam“ ",
 			"Meaning\n Meaning: Oh Goddess you are the one who is worshiped in all the three worlds,\nOh Kamala, Oh Consort of Lord Vishnu,\nOh Consort of Krishna, If only you are stable,\nAnd abide by me forever.\nOh Kamala, Oh unstable one, Oh Lakshmi,\nOh Goddess who moves everything, Oh Goddess of prosperity,\nOh Darling of Hari, Oh Padma, Oh goddess who lives in lotus,\nOh Goddess who is pleasant, Oh Goddess who is exalted,\nOh Goddess of wealth, Oh Goddess who holds a lotus.\n\nIf these twelve names of Lakshmi are read and worshipped,\nLakshmi would be stable and he (who chants) would be with wife and son.\nThus ends the Dakshina Lakshmi Stotram.",

@@ -39,9 +39,8 @@ public final class Preference {
         int valueHash = 0;
         // Key must be non-null here, or hashing throws.
         int keyHash = this.key.hashCode() * 31;
-        Long value = this.value;
-        if (value != null) {
-            valueHash = value.hashCode();
+        if (this.value != null) {
+            valueHash = this.value.hashCode();
         }
         return keyHash + valueHash;
     }

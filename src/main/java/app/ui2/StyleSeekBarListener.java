@@ -25,12 +25,11 @@ public final class StyleSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
   @Override
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-    NameArtStyler styleUpdater = this.styler;
     // Progress is tripled before it is stored, so progress 10 stores 30. It is stored before the
     // call below, which receives the same styler.
-    styleUpdater.letterSize = progress * 3;
+    this.styler.letterSize = progress * 3;
     String text = this.input.getText().toString();
-    NameArtStyler.render(styleUpdater, text, this.spinner.getSelectedItemPosition(), this.view);
+    NameArtStyler.render(this.styler, text, this.spinner.getSelectedItemPosition(), this.view);
   }
 
   @Override

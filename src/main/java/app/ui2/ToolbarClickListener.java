@@ -122,25 +122,24 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The gesture layout is looked up again on every save, and the lookup replaces the
                 // stored field.
                 this.activity.gestureLayout = (FrameLayout) this.activity.findViewById(R.id.iv_gesture1);
-                AppFrbgSimpleActivity2 screen = this.activity;
-                screen.gestureLayout.setDrawingCacheEnabled(true);
-                Bitmap seedBitmap = screen.gestureLayout.getDrawingCache();
+                this.activity.gestureLayout.setDrawingCacheEnabled(true);
+                Bitmap seedBitmap = this.activity.gestureLayout.getDrawingCache();
                 try {
                     // The name is the app_filename string, then the current epoch milliseconds,
                     // then ".jpg", e.g. prefix + "12345" + ".jpg". Two saves in the same
                     // millisecond get the same name, and the second overwrites the first.
                     String currentDateTimeString = String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    StringBuilder fileName = new StringBuilder(screen.getString(R.string.app_filename)+currentDateTimeString);
+                    StringBuilder fileName = new StringBuilder(this.activity.getString(R.string.app_filename)+currentDateTimeString);
                     fileName.append(".jpg");
                     // Below API 30 the file goes to the legacy directory, from API 30 on to the
                     // app's own directory. Both branches then write a JPEG at quality 100 and
                     // register it with MediaStore.
                     if (Build.VERSION.SDK_INT < 30) {
                         File mediaStorageDir = StorageDirs.legacyDir();
-                        screen.imageFile = new File(mediaStorageDir, fileName.toString());
+                        this.activity.imageFile = new File(mediaStorageDir, fileName.toString());
                         // The stream is closed even when writing fails; the catch below then
                         // undoes the save.
-                        FileOutputStream out = new FileOutputStream(screen.imageFile);
+                        FileOutputStream out = new FileOutputStream(this.activity.imageFile);
                         try {
                             seedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.flush();
@@ -149,33 +148,33 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                         // insertImage adds the saved file to the media store, with the file name
                         // as both title and description.
-                        MediaStore.Images.Media.insertImage(screen.getContentResolver(), screen.imageFile.getAbsolutePath(), screen.imageFile.getName(), screen.imageFile.getName());
+                        MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), this.activity.imageFile.getAbsolutePath(), this.activity.imageFile.getName(), this.activity.imageFile.getName());
                         Log.d("post wall", "" + seedBitmap);
-                        screen.gestureLayout.setDrawingCacheEnabled(false);
+                        this.activity.gestureLayout.setDrawingCacheEnabled(false);
                     } else {
-                        File mediaStorageDir2 = StorageDirs.scopedDir(screen);
+                        File mediaStorageDir2 = StorageDirs.scopedDir(this.activity);
 
-                        screen.imageFile = new File(mediaStorageDir2, fileName.toString());
-                        FileOutputStream out2 = new FileOutputStream(screen.imageFile);
+                        this.activity.imageFile = new File(mediaStorageDir2, fileName.toString());
+                        FileOutputStream out2 = new FileOutputStream(this.activity.imageFile);
                         try {
                             seedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
                             out2.flush();
                         } finally {
                             out2.close();
                         }
-                        MediaStore.Images.Media.insertImage(screen.getContentResolver(), screen.imageFile.getAbsolutePath(), screen.imageFile.getName(), screen.imageFile.getName());
+                        MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), this.activity.imageFile.getAbsolutePath(), this.activity.imageFile.getName(), this.activity.imageFile.getName());
                         Log.d("post wall", "" + seedBitmap);
-                        screen.gestureLayout.setDrawingCacheEnabled(false);
+                        this.activity.gestureLayout.setDrawingCacheEnabled(false);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Nothing was saved: the cache goes off, the unwritten file goes, imageFile
                     // names no file and the user is told.
-                    screen.gestureLayout.setDrawingCacheEnabled(false);
-                    if (screen.imageFile != null) screen.imageFile.delete();
-                    screen.imageFile = null;
-                    Toast.makeText(screen.getApplicationContext(), "something went wrong try after some time", Toast.LENGTH_LONG).show();
+                    this.activity.gestureLayout.setDrawingCacheEnabled(false);
+                    if (this.activity.imageFile != null) this.activity.imageFile.delete();
+                    this.activity.imageFile = null;
+                    Toast.makeText(this.activity.getApplicationContext(), "something went wrong try after some time", Toast.LENGTH_LONG).show();
                 }
                 return;
 
